@@ -7,21 +7,21 @@ import androidx.room.Database;
 import androidx.room.Room;
 
 import com.brirotro.fanus_tracker.roomDB.accessMenu.AccessMenuDAO;
-import com.brirotro.fanus_tracker.roomDB.accessMenu.AccessMenuModelDaO;
-import com.brirotro.fanus_tracker.roomDB.command.Command;
+import com.brirotro.fanus_tracker.roomDB.accessMenu.AccessMenuModel;
 import com.brirotro.fanus_tracker.roomDB.command.CommandDAO;
+import com.brirotro.fanus_tracker.roomDB.command.CommandModel;
 import com.brirotro.fanus_tracker.roomDB.persianAlphabetic.PersianAlphabetic;
 import com.brirotro.fanus_tracker.roomDB.persianAlphabetic.PersianAlphabeticDAO;
 import com.brirotro.fanus_tracker.roomDB.requestVehicle.RequestDetailDAO;
-import com.brirotro.fanus_tracker.roomDB.requestVehicle.RequestDetailModelDAO;
+import com.brirotro.fanus_tracker.roomDB.requestVehicle.RequestVehicle;
 import com.brirotro.fanus_tracker.roomDB.requestVehicle.RequestVehicleDAO;
-import com.brirotro.fanus_tracker.roomDB.requestVehicle.RequestVehicleModelDAO;
+import com.brirotro.fanus_tracker.roomDB.requestVehicle.RequestVehicleDetail;
 
 /**
  * version must equal the highest "to" below. Each step covers one version. Changing an entity
  * means raising version and adding the next step, or old databases are wiped.
  */
-@Database(entities = {RequestVehicleModelDAO.class, RequestDetailModelDAO.class, PersianAlphabetic.class, AccessMenuModelDaO.class, Command.class}, version = 9, autoMigrations = {
+@Database(entities = {RequestVehicle.class, RequestVehicleDetail.class, PersianAlphabetic.class, AccessMenuModel.class, CommandModel.class}, version = 9, autoMigrations = {
 @AutoMigration(from = 1, to = 2),
         @AutoMigration(from = 2, to = 3, spec = Migrations.AutoMigration_2_3.class),
         @AutoMigration(from = 3, to = 4),
