@@ -76,8 +76,8 @@ public class CommandFragment extends Fragment
     {
         super.onCreate(savedInstanceState);
 
-        ContextCompat.registerReceiver(appContext, broadcast_SMS,
-                new IntentFilter(SMSReceiver.broadcast_sms), ContextCompat.RECEIVER_NOT_EXPORTED);
+        appContext.registerReceiver(broadcast_SMS,
+                new IntentFilter(SMSReceiver.broadcast_sms), Context.RECEIVER_NOT_EXPORTED);
         isRegisterReceiverSms = true;
 
         requestPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), result -> {
