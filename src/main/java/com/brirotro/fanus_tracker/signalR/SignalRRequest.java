@@ -27,6 +27,8 @@ import java.util.List;
 
 public class SignalRRequest {
 
+    public static String HUB_URL = "http://tracker.example/RequestVehicleHub";
+
     HubConnection hubConnection;
     Context context;
 
@@ -47,7 +49,7 @@ public class SignalRRequest {
     }
 
     private void initSignalR() {
-        hubConnection = HubConnectionBuilder.create("http://tracker.example/RequestVehicleHub")
+        hubConnection = HubConnectionBuilder.create(HUB_URL)
                 .withTransport(TransportEnum.WEBSOCKETS).build();
 
         getRequestDetail();

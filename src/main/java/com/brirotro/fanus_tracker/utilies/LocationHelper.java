@@ -51,7 +51,7 @@ public class LocationHelper {
 
     static String BASE_URL_DIRECTION = "https://api.neshan.org/v4/direction";
     static String BASE_URL_TRIP = "https://api.neshan.org/v3/trip";
-    static String BASE_URL_OSM = "http://nominatim.openstreetmap.org/reverse";
+    public static String BASE_URL_OSM = "http://nominatim.openstreetmap.org/reverse";
     static String API_KEY_NESHAN = "YOUR_NESHAN_API_KEY";
 
 
