@@ -215,7 +215,8 @@ final class Hubs {
     }
 
     void closeAll() {
-        for (Conn c : conns) c.ws.cancel();
+        // A server-side socket has no Call to cancel: close it with the protocol's close frame.
+        for (Conn c : conns) c.ws.close(1000, null);
         conns.clear();
     }
 }

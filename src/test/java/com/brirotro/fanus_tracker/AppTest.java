@@ -1,0 +1,108 @@
+package com.brirotro.fanus_tracker;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.brirotro.fanus_tracker.roomDB.RoomDatabase;
+import com.brirotro.fanus_tracker.signalR.SignalRRequest;
+import com.brirotro.fanus_tracker.utilies.ApiClient;
+import com.brirotro.fanus_tracker.utilies.LocationHelper;
+import com.brirotro.fanus_tracker.utilies.SharedVariables;
+import com.brirotro.fanus_tracker.variables.GlobalVariable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import trackerserver.TrackerServer;
+
+/**
+ * Base of the job tests: a fresh app state and the tracking-server stand-in on a free port, with
+ * the app pointed at it as a user would have set it (the server address) and the fixed hosts'
+ * settings pointed here too.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public abstract class AppTest {
+    protected TrackerServer server;
+
+    @Before
+    public void startServerAndResetApp() throws Exception {
+        server = new TrackerServer();
+        server.pointIntervalMs = 0;
+        server.start(0);
+        // Statics outlive one test's Application: open them again on this one.
+        setStatic(SharedVariables.class, "sharedPreferences", null);
+        SharedVariables.initialize(RuntimeEnvironment.getApplication());
+        setStatic(ApiClient.class, "retrofit", null);
+        RoomDatabase.roomDB = null;
+        GlobalVariable.CurrentVehicles = null;
+        GlobalVariable.GroupId = GlobalVariable.GroupDefaultId;
+        SharedVariables.saveString(SharedVariables.ip_key, server.url());
+        SignalRRequest.HUB_URL = server.url() + "/RequestVehicleHub";
+        LocationHelper.BASE_URL_OSM = server.url() + "/reverse";
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    protected static void setStatic(Class<?> owner, String name, Object value) throws Exception {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    /** Runs the main looper (and lets background threads work) until the condition holds. */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** A user's tap: screens ignore taps closer than a second apart, so the clock moves on first. */
+    protected static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        assertTrue("tapped view is shown", view.isShown());
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next activity the given one started, or null. */
+    protected static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).peekNextStartedActivity();
+    }
+
+    /** True when some TextView under root shows the text. */
+    protected static boolean shows(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)
+                && root.isShown())
+            return true;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
+                if (shows(((ViewGroup) root).getChildAt(i), text)) return true;
+        return false;
+    }
+}
