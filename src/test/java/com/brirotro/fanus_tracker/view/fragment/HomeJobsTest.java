@@ -53,6 +53,7 @@ public class HomeJobsTest extends AppTest {
         View sheet = home(main).getView().findViewById(R.id.bottom_sheet);
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, home(main).bottomSheet.getState());
         assertTrue(shows(sheet, "رضا احمدی"));
+        assertTrue(((TextView) map.getInfoWindowView().findViewById(R.id.txt_balloon_speed)).getText().toString().contains("km/h"));
 
         LatLng before = marker(map, "102").getPosition();
         server.pushNextPoint("102");
