@@ -276,8 +276,8 @@ public class LoginActivity extends AppCompatActivity {
         Alerts.showDialogTwoButton(this, dialogData, new Alerts.DialogTwoBtnClickListener() {
             @Override
             public void okClickTwoBtn() {
-                SharedVariables.saveString(SharedVariables.ip_key, num_ip);
-                String ip = SharedVariables.getString(SharedVariables.ip_key);
+                // setBaseUrl stores the address only once it passes the check.
+                String ip = num_ip;
                 if (ip.equals("")) {
                     SharedVariables.saveString(SharedVariables.ip_key, SharedVariables.defaultIP);
                     ip = SharedVariables.getString(SharedVariables.ip_key);
