@@ -4,7 +4,6 @@ import static com.brirotro.fanus_tracker.view.activity.LoginJobsTest.dialogText;
 import static com.brirotro.fanus_tracker.view.activity.LoginJobsTest.string;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,8 +28,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 public class StartJobsTest extends AppTest {
 
     private static String startedAfterSplash(SplashActivity splash) {
-        waitUntil("splash over", () -> nextStarted(splash) != null);
-        assertTrue(splash.isFinishing());
+        // The splash's timer thread starts the next screen, then finishes the splash.
+        waitUntil("splash over", splash::isFinishing);
         return shadowOf(splash).getNextStartedActivity().getComponent().getClassName();
     }
 
