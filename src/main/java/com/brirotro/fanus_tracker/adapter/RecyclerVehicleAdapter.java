@@ -240,6 +240,11 @@ public class RecyclerVehicleAdapter extends RecyclerView.Adapter<RecyclerVehicle
         super.onAttachedToRecyclerView(recyclerView);
     }
 
+    /** The row showing the vehicle, or -1. */
+    public int indexOf(VehicleModel vehicleModel) {
+        return filterList.indexOf(vehicleModel);
+    }
+
     @Override
     public int getItemCount() {
         return filterList.size();

@@ -56,6 +56,9 @@ public class SharedVariables {
         if (sharedPreferences == null)
             sharedPreferences = context.getSharedPreferences(
                     sharedName, Context.MODE_PRIVATE);
+        // Until the show-filter screen saves a choice, vehicle labels use the default fields.
+        if (!sharedPreferences.contains(dialog_show_item))
+            saveString(dialog_show_item, dialog_show_item_def);
     }
 
     private SharedVariables(Context context) {

@@ -183,12 +183,11 @@ public class DynamicVehicleFragment extends Fragment {
             try {
                 Executors.newSingleThreadExecutor().execute(() -> {
                     // A one-element array lets the lambda store the position. It holds -1 until
-                    // indexOf runs, and indexOf also gives -1 when the vehicle is not in the list.
+                    // indexOf runs, and indexOf also gives -1 when the vehicle is not shown.
                     int index[] = {-1};
                     VehicleModel vehicleModel = model.getVehicleModel();
-                    // The list is re-sorted first so the index follows the current date order.
-                    sortVehicleListToDate(vehicleModels);
-                    index[0] = vehicleModels.indexOf(vehicleModel);
+                    // The index is taken from the rows the adapter shows, filtered or not.
+                    index[0] = recyclerVehicleAdapter.indexOf(vehicleModel);
                     ((Activity) appContext).runOnUiThread(() -> recyclerVehicleAdapter.notifyItemChanged(index[0]));
                 });
             } catch (Exception e) {

@@ -108,6 +108,11 @@ public class StatisticsFragment extends Fragment implements ResponseListener {
         MainActivity.BottomNavigationInterface.changeId(2);
         binding = FragmentStatisticsBinding.inflate(inflater, container, false);
         binding.setFragment(this);
+        // Guarded because EventBus throws when the same subscriber registers twice. Paired with
+        // the unregister in onDestroyView, so a view rebuilt after the back stack listens again.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initialize();
         onClick();
         return binding.getRoot();
@@ -119,11 +124,6 @@ public class StatisticsFragment extends Fragment implements ResponseListener {
         // The host activity is kept as the context; it is cast to Activity throughout this class.
         if (appContext == null) {
             appContext = getActivity();
-        }
-        // Guarded because EventBus throws when the same subscriber registers twice. Unregistered
-        // in onDestroyView.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
         }
     }
 
