@@ -46,7 +46,7 @@ public class VehicleJobsTest extends AppTest {
     }
 
     /** Starts the app (splash, login screen) and opens MainActivity with its vehicles loaded. */
-    void login(String user, String password) {
+    static MainActivity login(String user, String password) {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitUntil("login screen started", () -> nextStarted(splash) != null);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
@@ -55,8 +55,9 @@ public class VehicleJobsTest extends AppTest {
         ((EditText) login.findViewById(R.id.edit_pass)).setText(password);
         tap(login.findViewById(R.id.btnOkLogin));
         waitUntil("MainActivity started", () -> nextStarted(login) != null);
-        main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         waitUntil("vehicles loaded", () -> GlobalVariable.CurrentVehicles != null);
+        return main;
     }
 
     Fragment shown() {
@@ -65,7 +66,7 @@ public class VehicleJobsTest extends AppTest {
     }
 
     /** The started DialogListChoice, its row with the text (or at the index) tapped, its answer handed back. */
-    void pick(Activity host, String text, int index) {
+    static void pick(Activity host, String text, int index) {
         Intent request = shadowOf(host).getNextStartedActivity();
         assertEquals(DialogListChoice.class.getName(), request.getComponent().getClassName());
         DialogListChoice dialog = Robolectric.buildActivity(DialogListChoice.class, request).setup().get();
@@ -101,9 +102,10 @@ public class VehicleJobsTest extends AppTest {
         return row(page.getView().findViewById(R.id.recycler_vehicles), text, -1);
     }
 
-    StatisticsFragment openStatistics() {
+    static StatisticsFragment openStatistics(MainActivity main) {
         tap(main.findViewById(2));
-        StatisticsFragment statistics = (StatisticsFragment) shown();
+        shadowOf(Looper.getMainLooper()).idle();
+        StatisticsFragment statistics = (StatisticsFragment) main.getSupportFragmentManager().findFragmentById(R.id.frame_layout_main);
         waitUntil("counts", () -> counts(statistics).equals("[5][2][1][2]"));
         return statistics;
     }
@@ -116,8 +118,8 @@ public class VehicleJobsTest extends AppTest {
     /** J13: tabs with counts, search, group, a live status change (also after a pushed screen), card actions. */
     @Test
     public void statisticsTabsSearchGroupLiveStatusAndCardActions() {
-        login("admin", "1234");
-        StatisticsFragment statistics = openStatistics();
+        main = login("admin", "1234");
+        StatisticsFragment statistics = openStatistics(main);
         assertNotNull(card(statistics, 0, "مهدی نوری"));
 
         // The route and edit actions open their screens; back returns to a list that still listens.
@@ -164,8 +166,8 @@ public class VehicleJobsTest extends AppTest {
     /** J13 gate: a user without report, edit or command in the access menu is refused on the card. */
     @Test
     public void cardActionsFollowTheAccessMenu() {
-        login("driver", "1111");
-        StatisticsFragment statistics = openStatistics();
+        main = login("driver", "1111");
+        StatisticsFragment statistics = openStatistics(main);
         for (int action : new int[]{R.id.lin_report, R.id.lin_edit, R.id.lin_command}) {
             tap(card(statistics, 0, "حسین کریمی").findViewById(action));
             assertTrue(dialogShows(main.getString(R.string.no_access_menu)));
@@ -177,8 +179,8 @@ public class VehicleJobsTest extends AppTest {
     /** J14: thresholds saved and sent to the status hub (the statuses follow); a bad pair is refused. */
     @Test
     public void connectionThresholdsAreSavedAndSent() {
-        login("admin", "1234");
-        StatisticsFragment statistics = openStatistics();
+        main = login("admin", "1234");
+        StatisticsFragment statistics = openStatistics(main);
         tap(statistics.getView().findViewById(R.id.imb_setting));
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText temporary = dialog.findViewById(R.id.edt_temporary_disconnect_threshold);
@@ -209,7 +211,7 @@ public class VehicleJobsTest extends AppTest {
     /** J15: pick a vehicle, change its fields (letter, type, icon from the lists), confirm: the server has them. */
     @Test
     public void editVehicleReachesTheServer() {
-        login("admin", "1234");
+        main = login("admin", "1234");
         EditVehicleFragment edit = openEditFromFeatures();
         View form = edit.getView();
         assertFalse(form.findViewById(R.id.rel_edit_item).isShown());
@@ -248,7 +250,7 @@ public class VehicleJobsTest extends AppTest {
     /** J15 rules: empty names and a speed not above zero are refused with their messages; nothing is sent. */
     @Test
     public void editVehicleFormRefusesBadInput() {
-        login("admin", "1234");
+        main = login("admin", "1234");
         FeaturesFragment.SelectVehicleId = "102";
         tap(main.findViewById(4));
         tap(row(shown().getView().findViewById(R.id.rec_features), "ویرایش خودرو", -1));
@@ -271,7 +273,7 @@ public class VehicleJobsTest extends AppTest {
     /** J16: the chosen vehicle's last position goes to a map app as geo:; none chosen or no data is refused. */
     @Test
     public void routingHandsTheLastPositionToAMapApp() {
-        login("admin", "1234");
+        main = login("admin", "1234");
         tap(main.findViewById(4));
         tap(row(shown().getView().findViewById(R.id.rec_features), "مسیریابی", -1));
         View form = shown().getView();
@@ -297,7 +299,7 @@ public class VehicleJobsTest extends AppTest {
     /** J18: the switches are saved on leaving, and the vehicle labels in the lists follow them. */
     @Test
     public void showFilterSavesTheSwitchesAndTheLabelsFollow() {
-        login("admin", "1234");
+        main = login("admin", "1234");
         tap(main.findViewById(5));
         tap(shown().getView().findViewById(R.id.txt_show_detail_filter));
         View filter = shown().getView();
