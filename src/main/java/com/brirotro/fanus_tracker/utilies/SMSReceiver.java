@@ -12,8 +12,6 @@ import android.util.Log;
 import com.brirotro.fanus_tracker.repository.CommandRepo;
 import com.brirotro.fanus_tracker.variables.GlobalVariable;
 
-import java.io.Serializable;
-
 /**
  * Handles two broadcasts: delivery reports for sent commands, and incoming SMS, which are relayed
  * under broadcast_sms.
@@ -65,9 +63,7 @@ public class SMSReceiver extends BroadcastReceiver {
                         }
 
                         Intent intent1 = new Intent(broadcast_sms);
-                        // The body is sent as a Serializable StringBuilder, so receivers must read
-                        // it with getSerializableExtra, not getStringExtra.
-                        intent1.putExtra(GlobalVariable.SmsBodyKey, (Serializable) smsBody);
+                        intent1.putExtra(GlobalVariable.SmsBodyKey, smsBody.toString());
                         intent1.putExtra(GlobalVariable.PhoneNumberKey, sender);
                         context.sendBroadcast(intent1);
                     }
