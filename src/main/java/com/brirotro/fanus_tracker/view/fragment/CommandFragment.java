@@ -162,6 +162,12 @@ public class CommandFragment extends Fragment
 
         countdowntimer.cancel();
         counter = 0;
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
 
         if (isRegisterReceiverSms){
             appContext.unregisterReceiver(broadcast_SMS);

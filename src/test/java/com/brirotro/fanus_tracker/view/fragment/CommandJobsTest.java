@@ -105,6 +105,10 @@ public class CommandJobsTest extends FenceCommandScreens {
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         assertTrue(((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).startsWith("GPS:1 Sat:7"));
 
+        // A visit to the history leaves the screen listening for replies.
+        tap(main.findViewById(R.id.imb_history));
+        historyShows(main.getString(R.string.get_gps_title), DRIVER_101, R.string.unknown);
+        main.onBackPressed();
         tap(main.findViewById(R.id.txt_g_gps));
         TextSmsParams gGps = lastSms();
         assertEquals("fms-alborz 4821 ggps", gGps.getText());
