@@ -354,10 +354,10 @@ public class CommandFragment extends Fragment
 
             PendingIntent deliveredPI;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                deliveredPI = PendingIntent.getBroadcast(appContext, 0, deliveredIntent, PendingIntent.FLAG_IMMUTABLE);
+                deliveredPI = PendingIntent.getBroadcast(appContext, ref_id.hashCode(), deliveredIntent, PendingIntent.FLAG_IMMUTABLE);
             }
             else {
-                deliveredPI = PendingIntent.getBroadcast(appContext, 0, deliveredIntent, 0);
+                deliveredPI = PendingIntent.getBroadcast(appContext, ref_id.hashCode(), deliveredIntent, 0);
             }
 
             smsManager.sendTextMessage(vehicleModel.getSimCardNumber(), null, smsContent, null, deliveredPI);

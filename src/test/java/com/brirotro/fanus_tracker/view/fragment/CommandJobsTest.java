@@ -118,6 +118,11 @@ public class CommandJobsTest extends FenceCommandScreens {
         tap(reply.findViewById(R.id.btn_map));
         assertEquals("https://maps.google.com/?q=35.7,51.4", shadowOf(main).getNextStartedActivity().getDataString());
 
+        // Each command's report marks that command.
+        deliver(gGps);
+        tap(main.findViewById(R.id.imb_history));
+        historyShows(main.getString(R.string.g_gps_title), DRIVER_101, R.string.delivered);
+        historyShows(main.getString(R.string.get_gps_title), DRIVER_101, R.string.unknown);
     }
 
     /** Without a vehicle nothing is sent; only a reply from the vehicle's number counts; no reply in time gives the message. */
