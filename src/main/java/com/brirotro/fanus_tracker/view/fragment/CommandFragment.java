@@ -193,7 +193,8 @@ public class CommandFragment extends Fragment
             if (FeaturesFragment.SelectVehicleId != null && !FeaturesFragment.SelectVehicleId.equals("") &&
                     GlobalVariable.CurrentVehicles != null)
             {
-                vehicleModel = GlobalVariable.CurrentVehicles.getVehicle(FeaturesFragment.SelectVehicleId);
+                vehicleId = FeaturesFragment.SelectVehicleId;
+                vehicleModel = GlobalVariable.CurrentVehicles.getVehicle(vehicleId);
                 binding.linFilter.txtVehicle.setText(vehicleModel.getDriver());
             }
         }

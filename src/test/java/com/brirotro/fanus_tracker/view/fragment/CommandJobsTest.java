@@ -125,6 +125,21 @@ public class CommandJobsTest extends FenceCommandScreens {
         historyShows(main.getString(R.string.get_gps_title), DRIVER_101, R.string.unknown);
     }
 
+    /** A vehicle card's command action opens the screen on that vehicle; its command is stored under it. */
+    @Test
+    public void cardCommandActionSendsForThatVehicle() {
+        logInWithSms();
+        openTab(2);
+        tap(row(R.id.recycler_vehicles, DRIVER_102).findViewById(R.id.lin_command));
+        assertTrue(shows(main.findViewById(R.id.txt_vehicle), DRIVER_102));
+        tap(main.findViewById(R.id.txt_get_status));
+        assertEquals("09352345678", lastSms().getDestinationAddress());
+        receiveSms("09352345678", "Data Link: 1 GPRS: 1");
+        tap(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_cancel));
+        tap(main.findViewById(R.id.imb_history));
+        historyShows(main.getString(R.string.get_status_title), DRIVER_102, R.string.unknown);
+    }
+
     /** Without a vehicle nothing is sent; only a reply from the vehicle's number counts; no reply in time gives the message. */
     @Test
     public void replyRulesAndTheWait() {
