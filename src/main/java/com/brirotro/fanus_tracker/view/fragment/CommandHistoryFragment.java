@@ -14,6 +14,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.brirotro.fanus_tracker.adapter.RecyclerCommandAdapter;
@@ -40,7 +41,7 @@ public class CommandHistoryFragment extends Fragment {
     String vehicleId = "";
     FragmentCommandHistoryBinding binding;
     CommandRepo commandRepo;
-    List<CommandModel> models;
+    LiveData<List<CommandModel>> commands;
     private RecyclerCommandAdapter recyclerCommandAdapter;
 
     public CommandHistoryFragment() {
@@ -68,8 +69,8 @@ public class CommandHistoryFragment extends Fragment {
                             // Relies on PrimaryFunction.setVehicle having put the chosen vehicle's
                             // id into the view's tag.
                             vehicleId = binding.txtVehicle.getTag().toString();
-                            models.clear();
-                            recyclerCommandAdapter.notifyDataSetChanged();
+                            getData(vehicleId.equals(DialogListChoice.show_all_vehicle) ? commandRepo.getCommands()
+                                    : commandRepo.getCommandsByVehicleId(vehicleId));
                         }
                     }
                 });
@@ -108,13 +109,16 @@ public class CommandHistoryFragment extends Fragment {
         commandRepo = new CommandRepo((Application) appContext.getApplicationContext());
         recyclerCommandAdapter = new RecyclerCommandAdapter(appContext);
         binding.recCommandHistory.setAdapter(recyclerCommandAdapter);
-        getData();
+        getData(commandRepo.getCommands());
     }
 
-    private void getData() {
+    private void getData(LiveData<List<CommandModel>> commands) {
         // Observing with the view lifecycle owner drops the observer when the view is destroyed,
-        // so a recreated view doesn't stack duplicate observers.
-        commandRepo.getCommands().observe(getViewLifecycleOwner(), list -> {
+        // so a recreated view doesn't stack duplicate observers; a new pick drops the previous one.
+        if (this.commands != null)
+            this.commands.removeObservers(getViewLifecycleOwner());
+        this.commands = commands;
+        commands.observe(getViewLifecycleOwner(), list -> {
             Log.e(TAG, "getData_change_live");
             // A null list is ignored and the adapter keeps whatever it showed before.
             if (list != null) {

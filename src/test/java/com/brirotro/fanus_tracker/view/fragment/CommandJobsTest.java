@@ -125,6 +125,33 @@ public class CommandJobsTest extends FenceCommandScreens {
         historyShows(main.getString(R.string.get_gps_title), DRIVER_101, R.string.unknown);
     }
 
+    /** J21: the history lists every command with driver, time and status; a picked vehicle shows only its own. */
+    @Test
+    public void historyListsAllCommandsAndFiltersByVehicle() throws Exception {
+        logInWithSms();
+        openFeature("ارسال فرمان");
+        pick(main.findViewById(R.id.txt_vehicle), DRIVER_101);
+        tap(main.findViewById(R.id.txt_get_gps));
+        TextSmsParams getGps = lastSms();
+        receiveSms(SIM_101, "GPS:1 Sat:7 Lat:35.700000 Long:51.400000");
+        tap(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_cancel));
+        pick(main.findViewById(R.id.txt_vehicle), DRIVER_102);
+        tap(main.findViewById(R.id.txt_get_status));
+        assertEquals("09352345678", lastSms().getDestinationAddress());
+        receiveSms("09352345678", "Data Link: 1 GPRS: 1 Phone: 1 SIM: 0 OP: 43211 Signal: 5");
+        tap(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_cancel));
+        deliver(getGps);
+
+        tap(main.findViewById(R.id.imb_history));
+        historyShows(main.getString(R.string.get_gps_title), DRIVER_101, R.string.delivered);
+        historyShows(main.getString(R.string.get_status_title), DRIVER_102, R.string.unknown);
+        pick(main.findViewById(R.id.txt_vehicle), DRIVER_102);
+        waitUntil("only 102's command", () -> rows(R.id.rec_command_history) == 1);
+        historyShows(main.getString(R.string.get_status_title), DRIVER_102, R.string.unknown);
+        pick(main.findViewById(R.id.txt_vehicle), main.getString(R.string.all_vehicle));
+        waitUntil("all commands again", () -> rows(R.id.rec_command_history) == 2);
+    }
+
     /** A vehicle card's command action opens the screen on that vehicle; its command is stored under it. */
     @Test
     public void cardCommandActionSendsForThatVehicle() {
