@@ -83,8 +83,8 @@ public class FenceFragment extends Fragment {
         // observer that stays active after the view is destroyed.
         fenceRepo.getFenceList(true, null).observeForever(fenceModels -> {
 
-            // The lambda parameter shadows the field, hence this. Each emission is appended
-            // without clearing first, so a second emission adds its fences after the earlier ones.
+            // The lambda parameter shadows the field, hence this.
+            this.fenceModels.clear();
             this.fenceModels.addAll(fenceModels);
             recyclerFenceAdapter.notifyDataSetChanged();
         });
