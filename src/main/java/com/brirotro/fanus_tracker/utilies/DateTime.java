@@ -145,10 +145,10 @@ public class DateTime {
             Date date2 = format.parse(secondTime);
             if (date2 != null && date1 != null) {
                 long diff = date2.getTime() - date1.getTime();
-                // Hours are taken modulo 24, so days are lost. For example, 25 h 10 min gives 70,
-                // not 1510. The result is negative when secondTime is earlier.
+                // Whole hours are kept, so 25 h 10 min gives 1510. The result is negative when
+                // secondTime is earlier.
                 diffMinutes = diff / (60 * 1000) % 60;
-                diffHours = diff / (60 * 60 * 1000) % 24;
+                diffHours = diff / (60 * 60 * 1000);
             }
 
         } catch (Exception e) {

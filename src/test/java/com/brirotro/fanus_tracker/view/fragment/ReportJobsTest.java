@@ -185,4 +185,198 @@ public class ReportJobsTest extends AppTest {
         }
         assertTrue(days.stream().anyMatch(d -> d.getTotalDistance() > 1 && d.getMaxSpeed() > 0 && d.getTotalStopDuration() > 0));
     }
+
+    /** J25: stop and move rows with start, end and duration; a stop shows its address and its location link opens the map. */
+    @Test
+    public void stopMoveListsStopsWithAddressAndMapLink() {
+        Fragment report = openReport("1001", "admin", "1234", "توقف و حرکت");
+        RecyclerView rows = show(report, "101", R.id.rec_report_sm);
+        List<StopMoveModel> spans = api().reportStopMove(PrimaryFunction.getToken(), "101", tag(report, R.id.btn_from_date_time),
+                tag(report, R.id.btn_to_date_time), null, number(report, R.id.edit_min_stop_speed),
+                number(report, R.id.edit_min_stop_duration), false).blockingFirst().body();
+        assertEquals(spans.size(), rows.getAdapter().getItemCount());
+        int stop = -1;
+        for (int i = 0; i < spans.size(); i++) {
+            StopMoveModel span = spans.get(i);
+            View card = row(rows, i);
+            assertTrue(shows(card, string(span.isStop() ? R.string.stop : R.string.move)));
+            assertTrue(shows(card, span.getStartDateTime()) && shows(card, span.getEndDateTime()));
+            assertTrue(shows(card, DateTime.hourMinuteFormat(DateTime.getCustomDifferenceDate(span.getStartDateTime(), span.getEndDateTime(), false))));
+            if (span.isStop() && stop < 0) stop = i;
+        }
+        assertTrue(stop >= 0 && spans.stream().anyMatch(sp -> !sp.isStop()));
+        View card = row(rows, stop);
+        TextView address = card.findViewById(R.id.txt_report_sm_address);
+        waitUntil("stop address", () -> address.getText().length() > 0);
+        assertTrue(server.data.getAsJsonArray("places").toString().contains(address.getText()));
+
+        tap(card.findViewById(R.id.txt_report_sm_location));
+        assertTrue(current() instanceof MapFragment);
+        StopMoveModel at = spans.get(stop);
+        assertEquals(at.getLat() + "," + at.getLng(), marker(current()));
+    }
+
+    /** The position of the one marker on the map screen, once it is there. */
+    private static String marker(Fragment mapScreen) {
+        GoogleMap[] map = new GoogleMap[1];
+        ((MapView) mapScreen.getView().findViewById(R.id.map)).getMapAsync(m -> map[0] = m);
+        waitUntil("marker on the map", () -> map[0] != null && !map[0].getMarkers().isEmpty());
+        return map[0].getMarkers().get(0).getPosition().latitude + "," + map[0].getMarkers().get(0).getPosition().longitude;
+    }
+
+    /** J26: rows above the given top speed with time, speed and address; Chart draws speed against time; a row's link opens the map. */
+    @Test
+    public void speedExceedListsChartsAndLinksTheFastPoints() {
+        Fragment report = openReport("1001", "admin", "1234", "تخطی از سرعت");
+        ((EditText) report.getView().findViewById(R.id.edit_max_speed)).setText("60");
+        RecyclerView rows = show(report, "101", R.id.rec_report_speed_exceed);
+        List<SpeedExceedModel> fast = api().reportSpeedExceed(PrimaryFunction.getToken(), "101", tag(report, R.id.btn_from_date_time),
+                tag(report, R.id.btn_to_date_time), null, false, 60).blockingFirst().body();
+        assertEquals(fast.size(), rows.getAdapter().getItemCount());
+        for (int i = 0; i < fast.size(); i++) {
+            SpeedExceedModel point = fast.get(i);
+            View card = row(rows, i);
+            assertTrue(point.getSpeed() > 60 && shows(card, point.getPDateTime()) && shows(card, point.getSpeed() + "(Km/h)"));
+            TextView address = card.findViewById(R.id.txt_report_se_address);
+            waitUntil("address", () -> address.getText().toString().equals(point.getLocation()));
+        }
+
+        tap(report.getView().findViewById(R.id.btn_chart));
+        LineChart chart = report.getView().findViewById(R.id.chart);
+        assertTrue(chart.isShown() && !rows.isShown());
+        ILineDataSet speeds = chart.getData().getDataSets().get(0);
+        assertEquals(fast.size(), speeds.getEntryCount());
+        for (int i = 0; i < fast.size(); i++) assertEquals(fast.get(i).getSpeed(), speeds.getEntryForIndex(i).getY(), 0);
+
+        tap(report.getView().findViewById(R.id.btn_confirm_date_report));
+        waitUntil("rows again", () -> rows.isShown() && rows.getAdapter().getItemCount() == fast.size());
+        tap(row(rows, 0).findViewById(R.id.txt_report_se_location));
+        assertTrue(current() instanceof MapFragment);
+        assertEquals(fast.get(0).getLat() + "," + fast.get(0).getLng(), marker(current()));
+    }
+
+    /** J24: in a chosen fence, one card a day with distance, fuel, move, stop and engine-on times and speeds. */
+    @Test
+    public void trafficDistanceInFencesShowsOneCardADay() {
+        Fragment report = openReport("1001", "admin", "1234", "تردد و مسافت");
+        tap(report.getView().findViewById(R.id.btn_get_fences));
+        Intent started = shadowOf(main).getNextStartedActivity();
+        DialogListChoice chooser = Robolectric.buildActivity(DialogListChoice.class, started).setup().get();
+        RecyclerView fences = chooser.findViewById(R.id.recycler_choice_dialog);
+        waitUntil("fence rows", () -> fences.getChildCount() > 1);
+        for (int i = 0; i < fences.getChildCount(); i++) {
+            TextView fence = fences.getChildAt(i).findViewById(R.id.chk_dialog);
+            if (fence.getText().toString().startsWith("محدوده مرکز شهر")) tap(fence);
+        }
+        tap(chooser.findViewById(R.id.btn_confirm_choice_dialog));
+        shadowOf(main).receiveResult(started, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
+        assertTrue(shows(report.getView(), "محدوده مرکز شهر"));
+
+        RecyclerView rows = show(report, "101", R.id.rec_report_td);
+        List<TrafficDistanceModel> days = api().reportTrafficDistanceFences(PrimaryFunction.getToken(), "101", tag(report, R.id.btn_from_date_time),
+                tag(report, R.id.btn_to_date_time), false, number(report, R.id.edit_min_stop_speed),
+                number(report, R.id.edit_min_stop_duration), "2").blockingFirst().body();
+        assertEquals(days.size(), rows.getAdapter().getItemCount());
+        for (int i = 0; i < days.size(); i++) {
+            TrafficDistanceModel day = days.get(i);
+            View card = row(rows, i);
+            assertTrue(shows(card, String.format("%.2f(KM)", day.getTotalDistance())));
+            assertTrue(shows(card, String.format("%.2f(Liter/100KM)", day.getFuelRate())) && shows(card, String.format("%.2f(Liter)", day.getUsedFuel())));
+            assertTrue(shows(card, DateTime.hourMinuteFormat(day.getTotalMoveTime())) && shows(card, DateTime.hourMinuteFormat((long) day.getTotalStopTime())));
+            assertTrue(shows(card, day.getMaxSpeed() + "(Km/h)") && shows(card, day.getAvgSpeed() + "(Km/h)"));
+            assertTrue(shows(card, DateTime.hourMinuteFormat((long) day.getIsOnDuration())));
+        }
+        assertTrue(days.stream().anyMatch(d -> d.getTotalDistance() > 0 && d.getUsedFuel() > 0));
+    }
+
+    /** J27: the spinner picks temperature, within the shift; one row a day with min, max and average; Chart draws the three lines. */
+    @Test
+    public void averageReportListsAndChartsTheChosenValue() {
+        Fragment report = openReport("1001", "admin", "1234", "میانگین سرعت و دما");
+        Spinner which = report.getView().findViewById(R.id.spn_ampere);
+        which.setSelection(1);
+        tap(report.getView().findViewById(R.id.chk_is_shift));
+        RecyclerView rows = show(report, "101", R.id.rec_report_ampere_average);
+        List<AmpereAverageModel> days = api().reportAmpereAverage(PrimaryFunction.getToken(), "101", tag(report, R.id.btn_from_date_time),
+                tag(report, R.id.btn_to_date_time), false, true, false, null, true).blockingFirst().body();
+        assertEquals(days.size(), rows.getAdapter().getItemCount());
+        for (int i = 0; i < days.size(); i++) {
+            AmpereAverageModel day = days.get(i);
+            View card = row(rows, i);
+            assertTrue(shows(card, day.getDateTime()) && shows(card, String.valueOf(day.getMinValue()))
+                    && shows(card, String.valueOf(day.getMaxValue())) && shows(card, String.valueOf(day.getAvgValue())));
+        }
+
+        tap(report.getView().findViewById(R.id.btn_chart));
+        List<ILineDataSet> lines = ((LineChart) report.getView().findViewById(R.id.chart)).getData().getDataSets();
+        assertEquals(Arrays.asList(string(R.string.maximum), string(R.string.average), string(R.string.minimum)),
+                Arrays.asList(lines.get(0).getLabel(), lines.get(1).getLabel(), lines.get(2).getLabel()));
+        for (int i = 0; i < days.size(); i++) {
+            assertEquals(days.get(i).getMaxValue(), lines.get(0).getEntryForIndex(i).getY(), 0);
+            assertEquals(days.get(i).getAvgValue(), lines.get(1).getEntryForIndex(i).getY(), 0);
+            assertEquals(days.get(i).getMinValue(), lines.get(2).getEntryForIndex(i).getY(), 0);
+        }
+    }
+
+    /** The checks before a request: credit date, start before end, thresholds; and a 404's message. */
+    @Test
+    public void reportChecksBeforeAndAfterTheRequest() {
+        Fragment report = openReport("1001", "admin", "1234", "توقف و حرکت");
+        View showButton = report.getView().findViewById(R.id.btn_confirm_date_report);
+        RecyclerView rows = report.getView().findViewById(R.id.rec_report_sm);
+        pickVehicle(report, "103");
+        pickDate(report.getView().findViewById(R.id.btn_from_date_time), 3);
+        tap(showButton);
+        assertEquals(string(R.string.expiration_credit_date_error), dialogText());
+        ShadowDialog.getLatestDialog().dismiss();
+        long later = System.currentTimeMillis() + 500;
+        waitUntil("half a second", () -> System.currentTimeMillis() > later);
+        assertTrue(ShadowToast.getLatestToast() == null && rows.getAdapter().getItemCount() == 0);
+
+        pickVehicle(report, "101");
+        pickDate(report.getView().findViewById(R.id.btn_from_date_time), -1);
+        tap(showButton);
+        assertTrue(shows(main.getWindow().getDecorView(), string(R.string.error_check_date)));
+
+        pickDate(report.getView().findViewById(R.id.btn_from_date_time), 3);
+        ((EditText) report.getView().findViewById(R.id.edit_min_stop_speed)).setText("");
+        tap(showButton);
+        assertEquals(string(R.string.report_sm_error_min_speed), dialogText());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        ((EditText) report.getView().findViewById(R.id.edit_min_stop_speed)).setText("5");
+        pickVehicle(report, "104");
+        tap(showButton);
+        waitUntil("not found message", () -> ShadowToast.getLatestToast() != null);
+        assertEquals(string(R.string.error_not_found_404), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, rows.getAdapter().getItemCount());
+    }
+
+    /** The rules under the reports: the credit-date gate, the date check and a stop's duration past a day. */
+    @Test
+    public void creditDateDateOrderAndStopDuration() {
+        String today = DateTime.getDateNow("Asia/Tehran");
+        String tomorrow = java.time.LocalDate.parse(today).plusDays(1).toString();
+        assertTrue(DateTime.isExpireCreditDate(null) && DateTime.isExpireCreditDate("") && DateTime.isExpireCreditDate(tomorrow));
+        assertFalse(DateTime.isExpireCreditDate(today) || DateTime.isExpireCreditDate("2025-01-01"));
+
+        assertTrue(DateTime.checkDates("2024-05-01 07:00", "2024-05-01 07:01"));
+        assertFalse(DateTime.checkDates("2024-05-01 07:00", "2024-05-01 07:00") || DateTime.checkDates("2024-05-02 07:00", "2024-05-01 07:00")
+                || DateTime.checkDates("", "2024-05-01 07:00"));
+
+        StopMoveModel stop = new StopMoveModel();
+        stop.setStartDateTime("1403/02/12 08:00:00");
+        stop.setEndDateTime("1403/02/13 09:10:00");
+        stop.setLat(35.6985);
+        stop.setLng(51.33);
+        stop.setStop(true);
+        RecyclerView.Adapter adapter = new com.brirotro.fanus_tracker.adapter.ReportStopMoveAdapter(main(), new ArrayList<>(List.of(stop)));
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new android.widget.FrameLayout(main()), 0);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals("25 ساعت و 10 دقیقه", ((TextView) holder.itemView.findViewById(R.id.txt_report_time)).getText().toString());
+    }
+
+    private static android.content.Context main() {
+        return org.robolectric.RuntimeEnvironment.getApplication();
+    }
 }
