@@ -127,7 +127,7 @@ public class ReportJobsTest extends AppTest {
     }
 
     private static APIService api() {
-        return ApiClient.getClient(org.robolectric.RuntimeEnvironment.getApplication()).create(APIService.class);
+        return ApiClient.getClient(app()).create(APIService.class);
     }
 
     private static int number(Fragment report, int field) {
@@ -370,13 +370,13 @@ public class ReportJobsTest extends AppTest {
         stop.setLat(35.6985);
         stop.setLng(51.33);
         stop.setStop(true);
-        RecyclerView.Adapter adapter = new com.brirotro.fanus_tracker.adapter.ReportStopMoveAdapter(main(), new ArrayList<>(List.of(stop)));
-        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new android.widget.FrameLayout(main()), 0);
+        RecyclerView.Adapter adapter = new com.brirotro.fanus_tracker.adapter.ReportStopMoveAdapter(app(), new ArrayList<>(List.of(stop)));
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new android.widget.FrameLayout(app()), 0);
         adapter.onBindViewHolder(holder, 0);
         assertEquals("25 ساعت و 10 دقیقه", ((TextView) holder.itemView.findViewById(R.id.txt_report_time)).getText().toString());
     }
 
-    private static android.content.Context main() {
+    private static android.content.Context app() {
         return org.robolectric.RuntimeEnvironment.getApplication();
     }
 }
