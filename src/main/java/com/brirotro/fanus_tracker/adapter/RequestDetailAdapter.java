@@ -11,14 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brirotro.fanus_tracker.databinding.RequestDetailItemBinding;
 import com.brirotro.fanus_tracker.repository.RequestDetailRepo;
 import com.brirotro.fanus_tracker.roomDB.requestVehicle.RequestVehicleDetail;
+import com.brirotro.fanus_tracker.view.activity.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
 /**
- * Rows can write a new service status through the repository. The adapter's own list changes only
- * through setData.
+ * Rows write a new service status through the repository and send it to the request hub. The
+ * adapter's own list changes only through setData.
  */
 public class RequestDetailAdapter extends RecyclerView.Adapter<RequestDetailAdapter.ViewHolder> {
 
@@ -75,6 +76,7 @@ public class RequestDetailAdapter extends RecyclerView.Adapter<RequestDetailAdap
 
     private void updateStatus(String reqVehicleServiceId, int serviceStatus) {
         requestDetailRepo.updateStatus(reqVehicleServiceId, serviceStatus);
+        MainActivity.SignalRRequestListener.invokeStatusRequestDetail(reqVehicleServiceId, serviceStatus, "");
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.brirotro.fanus_tracker.R;
+import com.brirotro.fanus_tracker.interfaces.SignalRRequestListener;
 import com.brirotro.fanus_tracker.repository.RequestDetailRepo;
 import com.brirotro.fanus_tracker.roomDB.requestVehicle.RequestVehicleDetail;
 
@@ -25,7 +26,7 @@ import com.microsoft.signalr.TransportEnum;
 import java.lang.reflect.Type;
 import java.util.List;
 
-public class SignalRRequest {
+public class SignalRRequest implements SignalRRequestListener {
 
     public static String HUB_URL = "http://tracker.example/RequestVehicleHub";
 
@@ -53,6 +54,7 @@ public class SignalRRequest {
                 .withTransport(TransportEnum.WEBSOCKETS).build();
 
         getRequestDetail();
+        callBackChangeStatus();
 
         startSignalR();
 

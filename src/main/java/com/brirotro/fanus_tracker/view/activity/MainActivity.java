@@ -23,7 +23,9 @@ import com.brirotro.fanus_tracker.interfaces.APIService;
 import com.brirotro.fanus_tracker.interfaces.BottomNavigationListener;
 import com.brirotro.fanus_tracker.interfaces.OnSingleClickListener;
 import com.brirotro.fanus_tracker.interfaces.SignalRPointListener;
+import com.brirotro.fanus_tracker.interfaces.SignalRRequestListener;
 import com.brirotro.fanus_tracker.models.ApkUpdateModel;
+import com.brirotro.fanus_tracker.signalR.SignalRRequest;
 import com.brirotro.fanus_tracker.signalR.SignalRVehiclePoint;
 import com.brirotro.fanus_tracker.signalR.SignalRVehicleStatus;
 import com.brirotro.fanus_tracker.utilies.ApiClient;
@@ -65,6 +67,7 @@ public class MainActivity extends AppCompatActivity {
     SignalRVehiclePoint signalRVehiclePoint;
     SignalRVehicleStatus signalRVehicleStatus;
     public static SignalRPointListener SignalRPointListener;
+    public static SignalRRequestListener SignalRRequestListener;
     private HomeFragment homeFragment;
     private ReportFragment reportFragment;
     private SettingFragment settingFragment;
@@ -93,6 +96,8 @@ public class MainActivity extends AppCompatActivity {
             signalRVehiclePoint.sendVehicleIdList(vehicleNoList);
             signalRVehicleStatus.sendVehicleIdList(vehicleNoList);
         };
+        // The request hub sends the driver's services; status changes go back through it.
+        SignalRRequestListener = new SignalRRequest(getApplication());
     }
 
     @Override
