@@ -26,6 +26,8 @@ import com.brirotro.fanus_tracker.roomDB.requestVehicle.RequestVehicleDetail;
 import com.brirotro.fanus_tracker.view.activity.DialogListChoice;
 import com.brirotro.fanus_tracker.view.activity.LoginActivity;
 import com.brirotro.fanus_tracker.view.activity.MainActivity;
+import com.brirotro.fanus_tracker.view.activity.SplashActivity;
+import com.brirotro.fanus_tracker.variables.GlobalVariable;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
@@ -48,7 +50,7 @@ public class RequestJobsTest extends AppTest {
     @Test
     public void vehicleRequestIsFilledAndSent() {
         MainActivity main = main("admin", "1234");
-        View form = feature(main, "درخواست خودرو");
+        View form = feature(main, "درخواست خودرو", RequestVehicleFragment.class);
         waitUntil("settings applied", () -> !form.findViewById(R.id.crd_destination).isShown());
         assertTrue(form.findViewById(R.id.lyt_priority).isShown() && form.findViewById(R.id.btn_from_date_time).isShown());
 
@@ -119,7 +121,7 @@ public class RequestJobsTest extends AppTest {
                 item.getAsJsonObject().addProperty("IsRequired", true);
         }
         MainActivity main = main("admin", "1234");
-        View form = feature(main, "درخواست خودرو");
+        View form = feature(main, "درخواست خودرو", RequestVehicleFragment.class);
         waitUntil("settings applied", () -> !form.findViewById(R.id.lyt_priority).isShown());
         assertFalse(form.findViewById(R.id.crd_origin).isShown() || form.findViewById(R.id.gbl_dateTime).isShown());
 
@@ -144,7 +146,7 @@ public class RequestJobsTest extends AppTest {
     @Config(qualifiers = "h2000dp")
     public void driverMovesServicesAlongTheChain() {
         MainActivity main = main("driver", "1111");
-        View screen = feature(main, "خدمات من");
+        View screen = feature(main, "خدمات من", RequestDetailFragment.class);
         waitUntil("services listed", () -> row(screen, "1401") != null && row(screen, "1402") != null);
         assertEquals(0xFFB9F3C3, ((CardView) row(screen, "1401")).getCardBackgroundColor().getDefaultColor());
         assertFalse(row(screen, "1401").findViewById(R.id.txt_status).isShown());
@@ -152,11 +154,14 @@ public class RequestJobsTest extends AppTest {
         tap(row(screen, "1401").findViewById(R.id.txt_ok));
         waitUntil("accepted", () -> status("7001") == 8 && shows(row(screen, "1401"), "شروع سفر"));
         assertEquals(0xFFB5D3FC, ((CardView) row(screen, "1401")).getCardBackgroundColor().getDefaultColor());
-        for (int next : new int[]{4, 5, 6, 7}) {
+        String[] labels = {"رسیدن به مبدا", "رسیدن به مقصد", "اتمام سفر", null};
+        for (int i = 0; i < 4; i++) {
+            int next = new int[]{4, 5, 6, 7}[i];
+            String label = labels[i];
             tap(row(screen, "1401").findViewById(R.id.txt_status));
-            waitUntil("status " + next, () -> status("7001") == next && local("7001") == next);
+            waitUntil("status " + next, () -> status("7001") == next && local("7001") == next && (label == null
+                    ? !row(screen, "1401").findViewById(R.id.txt_status).isShown() : shows(row(screen, "1401"), label)));
         }
-        waitUntil("finished", () -> !row(screen, "1401").findViewById(R.id.txt_status).isShown());
         assertEquals(0xFFFFFFFF, ((CardView) row(screen, "1401")).getCardBackgroundColor().getDefaultColor());
 
         tap(row(screen, "1402").findViewById(R.id.txt_cancel));
@@ -172,6 +177,27 @@ public class RequestJobsTest extends AppTest {
         waitUntil("notified", () -> shadowOf(manager).getAllNotifications().size() == 1);
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
         assertEquals("2 درخواست جدید برای شما صادر گردید", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    /** J35: on a fresh install a vehicle picker's rows show driver and plate; its search narrows them, and the pick reaches the screen. */
+    @Test
+    public void freshInstallVehiclePickerShowsAndSearches() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitUntil("login screen", () -> nextStarted(splash) != null);
+        MainActivity main = main(shadowOf(splash).getNextStartedActivity(), "admin", "1234");
+        waitUntil("vehicles", () -> GlobalVariable.CurrentVehicles != null);
+        View routing = feature(main, "مسیریابی", RoutingFragment.class);
+        tap(routing.findViewById(R.id.txt_vehicle));
+        chooser(main, 4, dialog -> {
+            View window = dialog.getWindow().getDecorView();
+            RecyclerView rows = dialog.findViewById(R.id.recycler_choice_dialog);
+            assertTrue(shows(window, "حسین کریمی") && shows(window, "[12ب345]"));
+            tap(dialog.findViewById(R.id.img_search));
+            ((EditText) dialog.findViewById(R.id.edit_filter_search)).setText("کریمی");
+            waitUntil("filtered", () -> row(window, "رضا احمدی") == null && rows.getChildCount() == 1);
+            tap(row(window, "حسین کریمی"));
+        });
+        assertEquals("حسین کریمی", ((TextView) routing.findViewById(R.id.txt_vehicle)).getText().toString());
     }
 
     private int status(String serviceId) {
@@ -205,17 +231,12 @@ public class RequestJobsTest extends AppTest {
     }
 
     /** Features tab, then the tile with the text; the screen it opened. */
-    private static View feature(MainActivity main, String tile) {
+    private static View feature(MainActivity main, String tile, Class<? extends Fragment> screen) {
         tap(main.findViewById(4));
         waitUntil("tiles", () -> row(main.getWindow().getDecorView(), tile) != null);
         tap(row(main.getWindow().getDecorView(), tile));
-        Fragment[] opened = new Fragment[1];
-        waitUntil("screen opened", () -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments())
-                if ((f instanceof RequestVehicleFragment || f instanceof RequestDetailFragment) && f.getView() != null) opened[0] = f;
-            return opened[0] != null;
-        });
-        return opened[0].getView();
+        waitUntil("screen opened", () -> fragment(main, screen) != null && fragment(main, screen).getView() != null);
+        return fragment(main, screen).getView();
     }
 
     private static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
@@ -254,7 +275,11 @@ public class RequestJobsTest extends AppTest {
     }
 
     private MainActivity main(String user, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        return main(null, user, password);
+    }
+
+    private MainActivity main(Intent loginIntent, String user, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
         ((EditText) login.findViewById(R.id.edit_company_code)).setText("1001");
         ((EditText) login.findViewById(R.id.edit_user_name)).setText(user);
         ((EditText) login.findViewById(R.id.edit_pass)).setText(password);
