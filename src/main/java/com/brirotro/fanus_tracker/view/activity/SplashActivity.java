@@ -151,6 +151,5 @@ public class SplashActivity extends AppCompatActivity {
 
         if (stopTimeValue == 0)
             SharedVariables.saveInt(SharedVariables.stopTimeThreshold, GlobalVariable.DefaultStopTimeThreshold);
-        if (SharedVariables.getString(SharedVariables.dialog_show_item).isEmpty()) SharedVariables.saveString(SharedVariables.dialog_show_item, SharedVariables.dialog_show_item_def);
     }
 }
