@@ -8,7 +8,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirotro.fanus_tracker.roomDB.RoomDatabase;
 import com.brirotro.fanus_tracker.signalR.SignalRRequest;
@@ -16,10 +19,13 @@ import com.brirotro.fanus_tracker.utilies.ApiClient;
 import com.brirotro.fanus_tracker.utilies.LocationHelper;
 import com.brirotro.fanus_tracker.utilies.SharedVariables;
 import com.brirotro.fanus_tracker.variables.GlobalVariable;
+import com.brirotro.fanus_tracker.view.activity.LoginActivity;
+import com.brirotro.fanus_tracker.view.activity.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
@@ -88,6 +94,33 @@ public abstract class AppTest {
         assertTrue("tapped view is shown", view.isShown());
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Logs in to company 1001 through the login screen (started with loginIntent, which may be
+     * null) and opens the MainActivity it starts.
+     */
+    protected static MainActivity logInAndOpenMain(Intent loginIntent, String user, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
+        ((EditText) login.findViewById(R.id.edit_company_code)).setText("1001");
+        ((EditText) login.findViewById(R.id.edit_user_name)).setText(user);
+        ((EditText) login.findViewById(R.id.edit_pass)).setText(password);
+        tap(login.findViewById(R.id.btnOkLogin));
+        waitUntil("logged in", () -> nextStarted(login) != null);
+        return Robolectric.buildActivity(MainActivity.class, nextStarted(login)).setup().get();
+    }
+
+    /** The list row (a RecyclerView child) under root that shows the text, or null. */
+    protected static View rowShowing(View root, String text) {
+        if (root instanceof RecyclerView) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
+                if (shows(((ViewGroup) root).getChildAt(i), text)) return ((ViewGroup) root).getChildAt(i);
+        } else if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View row = rowShowing(((ViewGroup) root).getChildAt(i), text);
+                if (row != null) return row;
+            }
+        return null;
     }
 
     /** The next activity the given one started, or null. */

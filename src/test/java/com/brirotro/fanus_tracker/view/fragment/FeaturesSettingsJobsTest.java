@@ -24,12 +24,10 @@ import com.brirotro.fanus_tracker.R;
 import com.brirotro.fanus_tracker.roomDB.RoomDatabase;
 import com.brirotro.fanus_tracker.roomDB.accessMenu.AccessMenuModel;
 import com.brirotro.fanus_tracker.utilies.SharedVariables;
-import com.brirotro.fanus_tracker.view.activity.LoginActivity;
 import com.brirotro.fanus_tracker.view.activity.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -189,15 +187,6 @@ public class FeaturesSettingsJobsTest extends AppTest {
         return main;
     }
 
-    private MainActivity main(String user, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edit_company_code)).setText("1001");
-        ((EditText) login.findViewById(R.id.edit_user_name)).setText(user);
-        ((EditText) login.findViewById(R.id.edit_pass)).setText(password);
-        tap(login.findViewById(R.id.btnOkLogin));
-        waitUntil("logged in", () -> nextStarted(login) != null);
-        return Robolectric.buildActivity(MainActivity.class, nextStarted(login)).setup().get();
-    }
 
     private static Fragment shown(MainActivity main) {
         return main.getSupportFragmentManager().findFragmentById(R.id.frame_layout_main);
@@ -238,5 +227,9 @@ public class FeaturesSettingsJobsTest extends AppTest {
         model.setText(text);
         model.setLockTagName(tag);
         return model;
+    }
+
+    private static MainActivity main(String user, String password) {
+        return logInAndOpenMain(null, user, password);
     }
 }

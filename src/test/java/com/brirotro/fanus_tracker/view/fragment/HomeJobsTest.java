@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +17,6 @@ import com.brirotro.fanus_tracker.AppTest;
 import com.brirotro.fanus_tracker.R;
 import com.brirotro.fanus_tracker.variables.GlobalVariable;
 import com.brirotro.fanus_tracker.view.activity.DialogListChoice;
-import com.brirotro.fanus_tracker.view.activity.LoginActivity;
 import com.brirotro.fanus_tracker.view.activity.MainActivity;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
@@ -70,9 +67,9 @@ public class HomeJobsTest extends AppTest {
         tap(main.findViewById(2));
         waitUntil("vehicle cards", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return card(main.getWindow().getDecorView(), "حسین کریمی") != null;
+            return rowShowing(main.getWindow().getDecorView(), "حسین کریمی") != null;
         });
-        tap(card(main.getWindow().getDecorView(), "حسین کریمی").findViewById(R.id.lin_location));
+        tap(rowShowing(main.getWindow().getDecorView(), "حسین کریمی").findViewById(R.id.lin_location));
         shadowOf(Looper.getMainLooper()).idle();
 
         HomeFragment home = home(main);
@@ -119,8 +116,8 @@ public class HomeJobsTest extends AppTest {
         waitUntil("markers", () -> marker(map, "101") != null);
         tap(home.getView().findViewById(R.id.imb_fence));
         choose(main, GlobalVariable.StatusSelectFenceWithPoint, dialog -> {
-            tap(card(dialog.getWindow().getDecorView(), "انبار مرکزی").findViewById(R.id.chk_dialog));
-            tap(card(dialog.getWindow().getDecorView(), "دفتر مرکزی").findViewById(R.id.chk_dialog));
+            tap(rowShowing(dialog.getWindow().getDecorView(), "انبار مرکزی").findViewById(R.id.chk_dialog));
+            tap(rowShowing(dialog.getWindow().getDecorView(), "دفتر مرکزی").findViewById(R.id.chk_dialog));
             tap(dialog.findViewById(R.id.btn_confirm_choice_dialog));
         });
         waitUntil("fences drawn", () -> map.getPolygons().size() == 1 && marker(map, "200,دفتر مرکزی") != null);
@@ -139,8 +136,8 @@ public class HomeJobsTest extends AppTest {
         HomeFragment home = home(main);
         GoogleMap map = map(home);
         waitUntil("markers", () -> tags(map).size() == 4);
-        tap(card(home.getView(), main.getString(R.string.cgc_group)));
-        choose(main, GlobalVariable.StatusSelectGroup, dialog -> tap(card(dialog.getWindow().getDecorView(), "توزیع شهری")));
+        tap(rowShowing(home.getView(), main.getString(R.string.cgc_group)));
+        choose(main, GlobalVariable.StatusSelectGroup, dialog -> tap(rowShowing(dialog.getWindow().getDecorView(), "توزیع شهری")));
         waitUntil("group's markers", () -> tags(map).equals(List.of("101", "103", "105")));
         assertTrue(shows(home.getView(), "توزیع شهری"));
 
@@ -184,7 +181,7 @@ public class HomeJobsTest extends AppTest {
         GoogleMap map = map(home);
         waitUntil("markers", () -> tags(map).size() == 4);
         tap(home.getView().findViewWithTag("company"));
-        choose(main, GlobalVariable.StatusSelectCompany, dialog -> tap(card(dialog.getWindow().getDecorView(), "حمل و نقل زاگرس")));
+        choose(main, GlobalVariable.StatusSelectCompany, dialog -> tap(rowShowing(dialog.getWindow().getDecorView(), "حمل و نقل زاگرس")));
         waitUntil("company's markers", () -> tags(map).equals(List.of("201", "202")));
         assertTrue(shows(home.getView(), "حمل و نقل زاگرس"));
         assertTrue(shows(home.getView(), main.getString(R.string.cgc_group)));
@@ -206,15 +203,6 @@ public class HomeJobsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private MainActivity main(String user, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edit_company_code)).setText("1001");
-        ((EditText) login.findViewById(R.id.edit_user_name)).setText(user);
-        ((EditText) login.findViewById(R.id.edit_pass)).setText(password);
-        tap(login.findViewById(R.id.btnOkLogin));
-        waitUntil("logged in", () -> nextStarted(login) != null);
-        return Robolectric.buildActivity(MainActivity.class, nextStarted(login)).setup().get();
-    }
 
     private static HomeFragment home(MainActivity main) {
         waitUntil("home shown", () -> {
@@ -239,18 +227,6 @@ public class HomeJobsTest extends AppTest {
         return map.getMarkers().stream().filter(m -> vehicleId.equals(m.getTag())).findFirst().orElse(null);
     }
 
-    /** The row (a RecyclerView child) under root that shows text. */
-    private static View card(View root, String text) {
-        if (root instanceof RecyclerView) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
-                if (shows(((ViewGroup) root).getChildAt(i), text)) return ((ViewGroup) root).getChildAt(i);
-        } else if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View row = card(((ViewGroup) root).getChildAt(i), text);
-                if (row != null) return row;
-            }
-        return null;
-    }
 
     /** Both vehicle hubs were sent the vehicle list (the server stand-in keeps that to itself). */
     private boolean hubsAsked() {
@@ -270,5 +246,9 @@ public class HomeJobsTest extends AppTest {
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    private static MainActivity main(String user, String password) {
+        return logInAndOpenMain(null, user, password);
     }
 }

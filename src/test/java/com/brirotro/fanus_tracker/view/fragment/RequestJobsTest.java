@@ -10,7 +10,6 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -24,7 +23,6 @@ import com.brirotro.fanus_tracker.R;
 import com.brirotro.fanus_tracker.roomDB.RoomDatabase;
 import com.brirotro.fanus_tracker.roomDB.requestVehicle.RequestVehicleDetail;
 import com.brirotro.fanus_tracker.view.activity.DialogListChoice;
-import com.brirotro.fanus_tracker.view.activity.LoginActivity;
 import com.brirotro.fanus_tracker.view.activity.MainActivity;
 import com.brirotro.fanus_tracker.view.activity.SplashActivity;
 import com.brirotro.fanus_tracker.variables.GlobalVariable;
@@ -184,7 +182,7 @@ public class RequestJobsTest extends AppTest {
     public void freshInstallVehiclePickerShowsAndSearches() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitUntil("login screen", () -> nextStarted(splash) != null);
-        MainActivity main = main(shadowOf(splash).getNextStartedActivity(), "admin", "1234");
+        MainActivity main = logInAndOpenMain(shadowOf(splash).getNextStartedActivity(), "admin", "1234");
         waitUntil("vehicles", () -> GlobalVariable.CurrentVehicles != null);
         View routing = feature(main, "مسیریابی", RoutingFragment.class);
         tap(routing.findViewById(R.id.txt_vehicle));
@@ -275,34 +273,14 @@ public class RequestJobsTest extends AppTest {
     }
 
     private MainActivity main(String user, String password) {
-        return main(null, user, password);
+        return logInAndOpenMain(null, user, password);
     }
 
-    private MainActivity main(Intent loginIntent, String user, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
-        ((EditText) login.findViewById(R.id.edit_company_code)).setText("1001");
-        ((EditText) login.findViewById(R.id.edit_user_name)).setText(user);
-        ((EditText) login.findViewById(R.id.edit_pass)).setText(password);
-        tap(login.findViewById(R.id.btnOkLogin));
-        waitUntil("logged in", () -> nextStarted(login) != null);
-        return Robolectric.buildActivity(MainActivity.class, nextStarted(login)).setup().get();
-    }
 
     /** The shown row (a RecyclerView child) under root that shows text; lets bindings and layout run first. */
     private static View row(View root, String text) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        return find(root, text);
+        return rowShowing(root, text);
     }
 
-    private static View find(View root, String text) {
-        if (root instanceof RecyclerView) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
-                if (shows(((ViewGroup) root).getChildAt(i), text)) return ((ViewGroup) root).getChildAt(i);
-        } else if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View row = find(((ViewGroup) root).getChildAt(i), text);
-                if (row != null) return row;
-            }
-        return null;
-    }
 }
