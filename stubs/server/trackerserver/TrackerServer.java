@@ -152,6 +152,9 @@ public class TrackerServer {
             case "/wms": return u.queryParameter("BBOX") == null ? code(400) : new MockResponse().addHeader("Content-Type", "image/png").setBody(new Buffer().write(TILE));
             case "/support": case "/shop": return page(path.substring(1), find("companies", "id", u.queryParameter("company")));
         }
+        // The OSM tile template {z}/{x}/{y}.png, for runs and tests that point the app's OSM layer here.
+        if (path.startsWith("/osm/") && path.endsWith(".png"))
+            return new MockResponse().addHeader("Content-Type", "image/png").setBody(new Buffer().write(TILE));
         Session s = session(r.getHeader("Authorization"));
         if (s == null) return code(401);
         String companyId = u.queryParameter("CompanyId");

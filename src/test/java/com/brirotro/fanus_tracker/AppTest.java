@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brirotro.fanus_tracker.models.WmsModel;
 import com.brirotro.fanus_tracker.roomDB.RoomDatabase;
 import com.brirotro.fanus_tracker.signalR.SignalRRequest;
 import com.brirotro.fanus_tracker.utilies.ApiClient;
@@ -60,6 +61,8 @@ public abstract class AppTest {
         SharedVariables.saveString(SharedVariables.ip_key, server.url());
         SignalRRequest.HUB_URL = server.url() + "/RequestVehicleHub";
         LocationHelper.BASE_URL_OSM = server.url() + "/reverse";
+        SharedVariables.putModel(GlobalVariable.WMS_OSM_MAP_KEY,
+                new WmsModel(1, 19, server.url() + "/osm/{z}/{x}/{y}.png"), WmsModel.class);
     }
 
     @After

@@ -91,6 +91,9 @@ public class HomeJobsTest extends AppTest {
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
 
         tap(popup.findViewById(R.id.lin_osm));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        waitUntil("OSM tiles", () -> map.getTileOverlays().size() == 1
+                && !map.getTileOverlays().get(0).getTiles().isEmpty());
         tap(popup.findViewById(R.id.lin_geo_server));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertEquals(GoogleMap.MAP_TYPE_NONE, map.getMapType());
