@@ -212,8 +212,9 @@ public class TrackerServer {
                 boolean withPoints = "true".equals(u.queryParameter("IsPoint"));
                 String ids = u.queryParameter("FenceListId");
                 List<String> only = ids == null || ids.isEmpty() ? null : Arrays.asList(ids.split(","));
-                return listOr404(ofCompany(s, "fences", companyId).filter(f -> (withPoints || str(f, "p").contains(","))
-                        && (only == null || only.contains(str(f, "f")))).map(f -> pick(f, "f", "t", "p")));
+                // IsPoint asks for each fence's points too (to draw it); without them a list shows titles.
+                return listOr404(ofCompany(s, "fences", companyId).filter(f -> only == null || only.contains(str(f, "f")))
+                        .map(f -> withPoints ? pick(f, "f", "t", "p") : pick(f, "f", "t")));
             }
             case "insertfence": return insertFence(s, body(r));
             case "editvehicle": return editVehicle(s, u);

@@ -266,7 +266,7 @@ public class ReportJobsTest extends AppTest {
         waitUntil("fence rows", () -> fences.getChildCount() > 1);
         for (int i = 0; i < fences.getChildCount(); i++) {
             TextView fence = fences.getChildAt(i).findViewById(R.id.chk_dialog);
-            if (fence.getText().toString().startsWith("محدوده مرکز شهر")) tap(fence);
+            if (fence.getText().toString().equals("محدوده مرکز شهر")) tap(fence);
         }
         tap(chooser.findViewById(R.id.btn_confirm_choice_dialog));
         shadowOf(main).receiveResult(started, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
