@@ -29,9 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import trackerserver.TrackerServer;
@@ -45,6 +48,8 @@ import trackerserver.TrackerServer;
 @LooperMode(LooperMode.Mode.PAUSED)
 public abstract class AppTest {
     protected TrackerServer server;
+    /** The screens this test built, ended after it (and with them their hubs), newest first. */
+    private static final List<ActivityController<?>> built = new ArrayList<>();
 
     @Before
     public void startServerAndResetApp() throws Exception {
@@ -66,8 +71,18 @@ public abstract class AppTest {
     }
 
     @After
-    public void stopServer() throws Exception {
+    public void endScreensAndStopServer() throws Exception {
+        for (int i = built.size() - 1; i >= 0; i--) built.get(i).close();
+        built.clear();
+        shadowOf(Looper.getMainLooper()).idle();
         server.shutdown();
+    }
+
+    /** Builds and starts a screen as the system would, to be ended after the test. */
+    protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        built.add(controller);
+        return controller.setup().get();
     }
 
     protected static void setStatic(Class<?> owner, String name, Object value) throws Exception {
@@ -104,13 +119,13 @@ public abstract class AppTest {
      * null) and opens the MainActivity it starts.
      */
     protected static MainActivity logInAndOpenMain(Intent loginIntent, String user, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
+        LoginActivity login = open(LoginActivity.class, loginIntent);
         ((EditText) login.findViewById(R.id.edit_company_code)).setText("1001");
         ((EditText) login.findViewById(R.id.edit_user_name)).setText(user);
         ((EditText) login.findViewById(R.id.edit_pass)).setText(password);
         tap(login.findViewById(R.id.btnOkLogin));
         waitUntil("logged in", () -> nextStarted(login) != null);
-        return Robolectric.buildActivity(MainActivity.class, nextStarted(login)).setup().get();
+        return open(MainActivity.class, nextStarted(login));
     }
 
     /** The list row (a RecyclerView child) under root that shows the text, or null. */

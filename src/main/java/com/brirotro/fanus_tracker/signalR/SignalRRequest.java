@@ -131,12 +131,19 @@ public class SignalRRequest implements SignalRRequestListener {
         }
     }
 
+    public void stopHub(){
+        hubConnection.stop();
+        isStop = true;
+    }
+
     Handler h_CheckState = new Handler();
     int intervalCheckState = 10000;
     boolean bol_runningCheckState = false;
+    boolean isStop = false;
     //check connection state
     Runnable r_CheckState = new Runnable() {
         public void run() {
+            if(isStop) return;
             Log.i(TAG, "r_CheckState=" + hubConnection.getConnectionState());
             h_CheckState.postDelayed(r_CheckState, intervalCheckState);
             try {

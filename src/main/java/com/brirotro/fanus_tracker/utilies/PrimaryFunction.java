@@ -381,8 +381,8 @@ public class PrimaryFunction {
 
     public static void setDateTimeToButton(PersianCalendar persianCalendar, Button button) {
         // Assumes the Persian short date-time has at least 16 characters. The tag holds the same
-        // instant formatted in UTC as "yyyy-MM-dd HH:mm".
+        // instant formatted in Tehran time as "yyyy-MM-dd HH:mm", as the default tags are.
         button.setText(persianCalendar.getPersianShortDateTime().substring(0, 16));
-        button.setTag(DateTime.getDateTime(persianCalendar.getTime(), "yyyy-MM-dd HH:mm", "UTC"));
+        button.setTag(DateTime.getDateTime(persianCalendar.getTime(), "yyyy-MM-dd HH:mm", "Asia/Tehran"));
     }
 }

@@ -627,7 +627,9 @@ public class DialogListChoice extends AppCompatActivity implements OnItemClickLi
 
     private void setAlphaList(List<PersianAlphabetic> persianAlphabetics) {
 
-        // The title is fixed here rather than passed in, unlike the other setters.
+        // The title is fixed here rather than passed in, unlike the other setters. Cleared first,
+        // as in setBasicData, so each emission replaces the list.
+        myDataset.clear();
         myDataset.addAll(persianAlphabetics);
         mAdapter.notifyDataSetChanged();
         binding.txtTitleDialog.setText(getResources().getString(R.string.select_plaque));

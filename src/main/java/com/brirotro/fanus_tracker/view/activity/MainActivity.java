@@ -66,6 +66,7 @@ public class MainActivity extends AppCompatActivity {
 
     SignalRVehiclePoint signalRVehiclePoint;
     SignalRVehicleStatus signalRVehicleStatus;
+    SignalRRequest signalRRequest;
     public static SignalRPointListener SignalRPointListener;
     public static SignalRRequestListener SignalRRequestListener;
     private HomeFragment homeFragment;
@@ -97,7 +98,8 @@ public class MainActivity extends AppCompatActivity {
             signalRVehicleStatus.sendVehicleIdList(vehicleNoList);
         };
         // The request hub sends the driver's services; status changes go back through it.
-        SignalRRequestListener = new SignalRRequest(getApplication());
+        signalRRequest = new SignalRRequest(getApplication());
+        SignalRRequestListener = signalRRequest;
     }
 
     @Override
@@ -109,6 +111,7 @@ public class MainActivity extends AppCompatActivity {
         GlobalVariable.GroupId = GlobalVariable.GroupDefaultId;
         signalRVehiclePoint.stopHub();
         signalRVehicleStatus.stopHub();
+        signalRRequest.stopHub();
         // Pairs with registerReceiver() in initialize(); both run once per activity instance.
         unregisterReceiver(smsReceiver);
     }

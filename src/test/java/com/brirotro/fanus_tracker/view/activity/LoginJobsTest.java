@@ -20,7 +20,6 @@ import com.brirotro.fanus_tracker.variables.GlobalVariable;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -32,7 +31,7 @@ public class LoginJobsTest extends AppTest {
 
     /** Opens the login screen, types company code, user name and password, and taps OK. */
     static LoginActivity logIn(String company, String user, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = open(LoginActivity.class, null);
         type(login, R.id.edit_company_code, company);
         type(login, R.id.edit_user_name, user);
         type(login, R.id.edit_pass, password);
@@ -62,7 +61,7 @@ public class LoginJobsTest extends AppTest {
     /** J2: company code, user name and password log in; MainActivity opens, the answers are saved. */
     @Test
     public void loginOpensMainAndSavesTheAnswers() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = open(LoginActivity.class, null);
         type(login, R.id.edit_company_code, "1001");
         type(login, R.id.edit_user_name, "admin");
         type(login, R.id.edit_pass, "1234");
@@ -79,11 +78,11 @@ public class LoginJobsTest extends AppTest {
         assertEquals("مدیر ناوگان البرز", SharedVariables.getString(SharedVariables.displayName));
         waitUntil("access menu saved", () -> PrimaryFunction.getAccessMenu(login).size() > 0);
 
-        Robolectric.buildActivity(MainActivity.class, next).setup();
+        open(MainActivity.class, next);
         waitUntil("vehicles loaded", () -> GlobalVariable.CurrentVehicles != null);
 
         // Remember me: the next login screen comes filled in.
-        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity again = open(LoginActivity.class, null);
         assertEquals("1001", text(again, R.id.edit_company_code));
         assertEquals("admin", text(again, R.id.edit_user_name));
         assertEquals("1234", text(again, R.id.edit_pass));
@@ -107,7 +106,7 @@ public class LoginJobsTest extends AppTest {
     /** J3: the demo link logs in without credentials. */
     @Test
     public void demoLogsIn() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = open(LoginActivity.class, null);
         tap(login.findViewById(R.id.txv_demo));
 
         waitUntil("MainActivity started", () -> nextStarted(login) != null);
@@ -120,7 +119,7 @@ public class LoginJobsTest extends AppTest {
     @Test
     public void serverAddressIsSetFromTheBottomSheet() {
         SharedVariables.saveString(SharedVariables.ip_key, "");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = open(LoginActivity.class, null);
         BottomSheetBehavior<?> sheet = BottomSheetBehavior.from(login.findViewById(R.id.bottom_sheet));
         tap(login.findViewById(R.id.imgSettingIp));
         waitUntil("sheet open", () -> sheet.getState() == BottomSheetBehavior.STATE_EXPANDED);

@@ -30,7 +30,6 @@ import com.brirotro.fanus_tracker.view.fragment.StatisticsFragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,7 +53,7 @@ public class MainShellJobsTest extends AppTest {
 
     /** MainActivity after login, its vehicles loaded and the update prompt put off ("cancel"). */
     private static MainActivity openMain() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, logInAsAdmin()).setup().get();
+        MainActivity main = open(MainActivity.class, logInAsAdmin());
         waitUntil("vehicles and update prompt", () -> GlobalVariable.CurrentVehicles != null && updatePrompt() != null);
         tap(updatePrompt().findViewById(R.id.btn_cancel));
         return main;
@@ -67,7 +66,7 @@ public class MainShellJobsTest extends AppTest {
     /** J5: a newer version on the server prompts with its changes; a forced one only offers the store. */
     @Test
     public void updatePromptOnStart() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, logInAsAdmin()).setup().get();
+        MainActivity main = open(MainActivity.class, logInAsAdmin());
         waitUntil("update prompt", () -> updatePrompt() != null);
         Dialog prompt = updatePrompt();
         assertEquals("- گزارش میانگین سرعت و دما و رطوبت\n- نمایش محدوده‌ها روی نقشه\n- رفع اشکال در بازپخش مسیر\n",
@@ -77,7 +76,7 @@ public class MainShellJobsTest extends AppTest {
         assertFalse(main.isFinishing());
 
         server.data.getAsJsonObject("latestVersion").addProperty("forceUpdate", true);
-        MainActivity forced = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity forced = open(MainActivity.class, null);
         waitUntil("forced update prompt", () -> updatePrompt() != null);
         assertEquals(View.GONE, updatePrompt().findViewById(R.id.btn_cancel).getVisibility());
         tap(updatePrompt().findViewById(R.id.btn_ok));
@@ -94,7 +93,7 @@ public class MainShellJobsTest extends AppTest {
         Intent next = logInAsAdmin();
         String expired = PrimaryFunction.getToken();
         server.expireTokens();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = open(MainActivity.class, next);
         waitUntil("vehicles and update prompt", () -> GlobalVariable.CurrentVehicles != null && updatePrompt() != null);
         assertNotEquals(expired, PrimaryFunction.getToken());
         assertNull(nextStarted(main));
@@ -106,7 +105,7 @@ public class MainShellJobsTest extends AppTest {
         server.refreshLifetimeSeconds = 0;
         Intent next = logInAsAdmin();
         server.expireTokens();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = open(MainActivity.class, next);
         waitUntil("login screen", () -> nextStarted(main) != null);
         assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         assertEquals("", PrimaryFunction.getToken());

@@ -20,7 +20,6 @@ import com.brirotro.fanus_tracker.utilies.PrimaryFunction;
 import com.brirotro.fanus_tracker.utilies.SharedVariables;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -38,20 +37,20 @@ public class StartJobsTest extends AppTest {
     public void splashChecksNetworkAndTokens() {
         PrimaryFunction.saveToken("saved-token");
         assertEquals(LoginActivity.class.getName(),
-                startedAfterSplash(Robolectric.buildActivity(SplashActivity.class).setup().get()));
+                startedAfterSplash(open(SplashActivity.class, null)));
 
         PrimaryFunction.saveRefreshToken("saved-refresh");
         SharedVariables.saveString(SharedVariables.defaultCompanyId, "1");
         SharedVariables.saveString(SharedVariables.companyId, "2");
         assertEquals(MainActivity.class.getName(),
-                startedAfterSplash(Robolectric.buildActivity(SplashActivity.class).setup().get()));
+                startedAfterSplash(open(SplashActivity.class, null)));
         assertEquals("1", SharedVariables.getString(SharedVariables.companyId));
 
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.DISCONNECTED));
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = open(SplashActivity.class, null);
         assertEquals(string(R.string.please_on_wifi_or_data), dialogText());
         assertEquals(string(R.string.data_net), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel)).getText());
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));

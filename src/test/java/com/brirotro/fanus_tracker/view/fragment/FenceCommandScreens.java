@@ -16,7 +16,6 @@ import com.brirotro.fanus_tracker.view.activity.DialogListChoice;
 import com.brirotro.fanus_tracker.view.activity.LoginActivity;
 import com.brirotro.fanus_tracker.view.activity.MainActivity;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
 /** The screens the fence and command job tests walk through, as a user reaches them. */
@@ -26,13 +25,13 @@ abstract class FenceCommandScreens extends AppTest {
     /** Logs in as the fleet admin through the login screen and opens MainActivity. */
     protected void logIn() {
         FeaturesFragment.SelectVehicleId = "";
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = open(LoginActivity.class, null);
         ((EditText) login.findViewById(R.id.edit_company_code)).setText("1001");
         ((EditText) login.findViewById(R.id.edit_user_name)).setText("admin");
         ((EditText) login.findViewById(R.id.edit_pass)).setText("1234");
         tap(login.findViewById(R.id.btnOkLogin));
         waitUntil("MainActivity started", () -> nextStarted(login) != null);
-        main = Robolectric.buildActivity(MainActivity.class, nextStarted(login)).setup().get();
+        main = open(MainActivity.class, nextStarted(login));
         waitUntil("vehicles loaded", () -> GlobalVariable.CurrentVehicles != null);
         // Vehicle lists show the driver and plate, as chosen under Settings (display items).
         SharedVariables.saveString(SharedVariables.dialog_show_item, "0,2");
@@ -75,7 +74,7 @@ abstract class FenceCommandScreens extends AppTest {
         tap(picker);
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         assertNotNull("a list opened", request);
-        DialogListChoice dialog = Robolectric.buildActivity(DialogListChoice.class, request.intent).setup().get();
+        DialogListChoice dialog = open(DialogListChoice.class, request.intent);
         View[] found = new View[1];
         waitUntil("a list row showing " + text, () -> {
             RecyclerView list = dialog.findViewById(R.id.recycler_choice_dialog);

@@ -25,7 +25,6 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
@@ -106,7 +105,7 @@ public class HomeJobsTest extends AppTest {
         tap(popup.findViewById(R.id.lin_satellite_map));
         assertEquals(GoogleMap.MAP_TYPE_HYBRID, map.getMapType());
 
-        GoogleMap next = map(home(Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup().get()));
+        GoogleMap next = map(home(open(MainActivity.class, main.getIntent())));
         waitUntil("satellite again", () -> next.getMapType() == GoogleMap.MAP_TYPE_HYBRID);
     }
 
@@ -196,7 +195,7 @@ public class HomeJobsTest extends AppTest {
         while (!started.getComponent().getClassName().equals(DialogListChoice.class.getName()))
             started = shadowOf(main).getNextStartedActivity();
         assertEquals(status, started.getIntExtra(GlobalVariable.StatusButtonKey, -1));
-        DialogListChoice dialog = Robolectric.buildActivity(DialogListChoice.class, started).setup().get();
+        DialogListChoice dialog = open(DialogListChoice.class, started);
         waitUntil("rows", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return ((RecyclerView) dialog.findViewById(R.id.recycler_choice_dialog)).getChildCount() > 0;

@@ -38,7 +38,6 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,13 +52,13 @@ public class ReportJobsTest extends AppTest {
 
     /** Logs in through the login screen, taps the Reports tab and then the tile with this title (if any). */
     private Fragment openReport(String company, String user, String pass, String tile) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = open(LoginActivity.class, null);
         ((EditText) login.findViewById(R.id.edit_company_code)).setText(company);
         ((EditText) login.findViewById(R.id.edit_user_name)).setText(user);
         ((EditText) login.findViewById(R.id.edit_pass)).setText(pass);
         tap(login.findViewById(R.id.btnOkLogin));
         waitUntil("MainActivity started", () -> nextStarted(login) != null);
-        main = Robolectric.buildActivity(MainActivity.class, nextStarted(login)).setup().get();
+        main = open(MainActivity.class, nextStarted(login));
         waitUntil("vehicles loaded", () -> GlobalVariable.CurrentVehicles != null);
         tap((View) text(main.findViewById(R.id.bottom_navigation), "گزارشات").getParent());
         if (tile != null) tap((View) text(current().getView(), tile).getParent());
@@ -87,7 +86,7 @@ public class ReportJobsTest extends AppTest {
     private void pickVehicle(Fragment report, String vehicleId) {
         tap(report.getView().findViewById(R.id.txt_vehicle));
         Intent started = shadowOf(main).getNextStartedActivity();
-        DialogListChoice chooser = Robolectric.buildActivity(DialogListChoice.class, started).setup().get();
+        DialogListChoice chooser = open(DialogListChoice.class, started);
         int row = GlobalVariable.CurrentVehicles.getVehicleList().indexOf(GlobalVariable.CurrentVehicles.getVehicle(vehicleId));
         RecyclerView list = chooser.findViewById(R.id.recycler_choice_dialog);
         waitUntil("vehicle rows", () -> list.findViewHolderForAdapterPosition(row) != null);
@@ -261,7 +260,7 @@ public class ReportJobsTest extends AppTest {
         Fragment report = openReport("1001", "admin", "1234", "تردد و مسافت");
         tap(report.getView().findViewById(R.id.btn_get_fences));
         Intent started = shadowOf(main).getNextStartedActivity();
-        DialogListChoice chooser = Robolectric.buildActivity(DialogListChoice.class, started).setup().get();
+        DialogListChoice chooser = open(DialogListChoice.class, started);
         RecyclerView fences = chooser.findViewById(R.id.recycler_choice_dialog);
         waitUntil("fence rows", () -> fences.getChildCount() > 1);
         for (int i = 0; i < fences.getChildCount(); i++) {

@@ -33,7 +33,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -177,10 +176,10 @@ public class RequestJobsTest extends AppTest {
         assertEquals("2 درخواست جدید برای شما صادر گردید", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 
-    /** J35: on a fresh install a vehicle picker's rows show driver and plate; its search narrows them, and the pick reaches the screen. */
+    /** J35: on a fresh install a vehicle picker's rows show driver and plate; its search narrows them, and the pick reaches the screen; the plate letters are listed once each. */
     @Test
     public void freshInstallVehiclePickerShowsAndSearches() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = open(SplashActivity.class, null);
         waitUntil("login screen", () -> nextStarted(splash) != null);
         MainActivity main = logInAndOpenMain(shadowOf(splash).getNextStartedActivity(), "admin", "1234");
         waitUntil("vehicles", () -> GlobalVariable.CurrentVehicles != null);
@@ -196,6 +195,21 @@ public class RequestJobsTest extends AppTest {
             tap(row(window, "حسین کریمی"));
         });
         assertEquals("حسین کریمی", ((TextView) routing.findViewById(R.id.txt_vehicle)).getText().toString());
+
+        // The plate-letter choice seeds its 32 letters on first use and lists each once.
+        main.onBackPressed();
+        View edit = feature(main, "ویرایش خودرو", EditVehicleFragment.class);
+        tap(edit.findViewById(R.id.txt_vehicle));
+        chooser(main, 4, dialog -> tap(row(dialog.getWindow().getDecorView(), "حسین کریمی")));
+        tap(edit.findViewById(R.id.txt_p2));
+        chooser(main, 7, dialog -> {
+            RecyclerView rows = dialog.findViewById(R.id.recycler_choice_dialog);
+            waitUntil("letters seeded", () -> rows.getAdapter().getItemCount() >= 32);
+            long settled = System.currentTimeMillis() + 500;
+            waitUntil("any later emission", () -> System.currentTimeMillis() > settled);
+            assertEquals(32, rows.getAdapter().getItemCount());
+            tap(rows.getChildAt(0));
+        });
     }
 
     private int status(String serviceId) {
@@ -261,7 +275,7 @@ public class RequestJobsTest extends AppTest {
         while (!started.getComponent().getClassName().equals(DialogListChoice.class.getName()))
             started = shadowOf(main).getNextStartedActivity();
         assertEquals(status, started.getIntExtra("STATUS_BUTTON", -1));
-        DialogListChoice dialog = Robolectric.buildActivity(DialogListChoice.class, started).setup().get();
+        DialogListChoice dialog = open(DialogListChoice.class, started);
         waitUntil("rows", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return ((RecyclerView) dialog.findViewById(R.id.recycler_choice_dialog)).getChildCount() > 0;

@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.brirotro.fanus_tracker.AppTest;
 import com.brirotro.fanus_tracker.R;
+import com.brirotro.fanus_tracker.utilies.DateTime;
 import com.brirotro.fanus_tracker.utilies.NumberFormatting;
 import com.brirotro.fanus_tracker.utilies.PrimaryFunction;
 import com.brirotro.fanus_tracker.view.activity.MainActivity;
@@ -26,7 +28,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -46,7 +47,7 @@ public class RouteReplayJobsTest extends AppTest {
         MainActivity main = VehicleJobsTest.login("admin", "1234");
         StatisticsFragment statistics = VehicleJobsTest.openStatistics(main);
         tap(VehicleJobsTest.card(statistics, 0, driver).findViewById(R.id.lin_show_route));
-        route = Robolectric.buildActivity(ShowRouteMapActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        route = open(ShowRouteMapActivity.class, shadowOf(main).getNextStartedActivity());
         ((SupportMapFragment) route.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map = m);
         shadowOf(Looper.getMainLooper()).idle();
         drawer = route.getSupportFragmentManager().findFragmentById(R.id.fragment_main).getView();
@@ -94,6 +95,9 @@ public class RouteReplayJobsTest extends AppTest {
         ((NumberPicker) tagged(picker, "hour")).setValue(0);
         ((NumberPicker) tagged(picker, "minute")).setValue(0);
         tap(tagged(picker, "accept"));
+        // The picked start is sent as shown: the tag holds the button's time, in Tehran time as the defaults.
+        Button from = drawer.findViewById(R.id.btn_from_date_time);
+        assertEquals(DateTime.getGregorianDateTime(from.getText().toString(), "yyyy/MM/dd HH:mm", "yyyy-MM-dd HH:mm"), from.getTag());
         ((EditText) drawer.findViewById(R.id.edit_min_stop_speed)).setText("5");
         ((EditText) drawer.findViewById(R.id.edit_min_stop_duration)).setText("10");
         tap(drawer.findViewById(R.id.r_btn_show_both_rs));

@@ -33,7 +33,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,15 +46,15 @@ public class VehicleJobsTest extends AppTest {
 
     /** Starts the app (splash, login screen) and opens MainActivity with its vehicles loaded. */
     static MainActivity login(String user, String password) {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = open(SplashActivity.class, null);
         waitUntil("login screen started", () -> nextStarted(splash) != null);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        LoginActivity login = open(LoginActivity.class, shadowOf(splash).getNextStartedActivity());
         ((EditText) login.findViewById(R.id.edit_company_code)).setText("1001");
         ((EditText) login.findViewById(R.id.edit_user_name)).setText(user);
         ((EditText) login.findViewById(R.id.edit_pass)).setText(password);
         tap(login.findViewById(R.id.btnOkLogin));
         waitUntil("MainActivity started", () -> nextStarted(login) != null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        MainActivity main = open(MainActivity.class, shadowOf(login).getNextStartedActivity());
         waitUntil("vehicles loaded", () -> GlobalVariable.CurrentVehicles != null);
         return main;
     }
@@ -69,7 +68,7 @@ public class VehicleJobsTest extends AppTest {
     static void pick(Activity host, String text, int index) {
         Intent request = shadowOf(host).getNextStartedActivity();
         assertEquals(DialogListChoice.class.getName(), request.getComponent().getClassName());
-        DialogListChoice dialog = Robolectric.buildActivity(DialogListChoice.class, request).setup().get();
+        DialogListChoice dialog = open(DialogListChoice.class, request);
         RecyclerView rows = dialog.findViewById(R.id.recycler_choice_dialog);
         waitUntil("rows of the list", () -> row(rows, text, index) != null);
         row(rows, text, index).performClick();
@@ -316,7 +315,7 @@ public class VehicleJobsTest extends AppTest {
         tap(row(shown().getView().findViewById(R.id.rec_features), "مسیریابی", -1));
         tap(shown().getView().findViewById(R.id.txt_vehicle));
         Intent request = shadowOf(main).getNextStartedActivity();
-        DialogListChoice dialog = Robolectric.buildActivity(DialogListChoice.class, request).setup().get();
+        DialogListChoice dialog = open(DialogListChoice.class, request);
         RecyclerView rows = dialog.findViewById(R.id.recycler_choice_dialog);
         waitUntil("labels by the switches", () -> row(rows, "2،09352345678", -1) != null);
         assertTrue(row(rows, "رضا احمدی", -1) == null);
