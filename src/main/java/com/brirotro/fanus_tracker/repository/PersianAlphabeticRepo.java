@@ -16,6 +16,8 @@ import java.util.concurrent.Executors;
 public class PersianAlphabeticRepo {
     PersianAlphabeticDAO persianAlphabeticDAO;
     String TAG = "PersianAlphabetic_Repo";
+    // One executor for the repo, so an insert runs after the deleteAll called before it.
+    ExecutorService executorService = Executors.newSingleThreadExecutor();
 
     public PersianAlphabeticRepo(Application application) {
         RoomDatabase db = RoomDatabase.getInstance(application);
@@ -23,11 +25,9 @@ public class PersianAlphabeticRepo {
     }
 
     /**
-     * Returns before the insert runs. Each call uses its own executor, so the insert is not
-     * ordered against deleteAll.
+     * Returns before the insert runs, which follows any deleteAll called earlier.
      */
     public void insertPersianAlphabetic(List<PersianAlphabetic> persianAlphabetic) {
-        ExecutorService executorService = Executors.newSingleThreadExecutor();
         try {
             // The catch sees only submission failures; DAO exceptions are thrown on the worker
             // thread.
@@ -43,7 +43,6 @@ public class PersianAlphabeticRepo {
 
     //    delete all data
     public void deleteAll() {
-        ExecutorService executorService = Executors.newSingleThreadExecutor();
         try {
             executorService.execute(() -> persianAlphabeticDAO.deleteAllPersianAlphabetic());
         } catch (Exception e) {

@@ -483,9 +483,8 @@ public class DialogListChoice extends AppCompatActivity implements OnItemClickLi
             persianAlphabetic.setCharText("" + farsiString[i]);
             personList.add(persianAlphabetic);
         }
+        // The observer that found the table empty receives the new rows.
         persianAlphabeticRepo.insertPersianAlphabetic(personList);
-        // Re-reads the table after seeding so the new rows reach setAlphaList.
-        getPersianAlphabetic();
     }
 
     private void getPersianAlphabetic() {
