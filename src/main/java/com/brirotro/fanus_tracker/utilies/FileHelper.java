@@ -48,6 +48,7 @@ public class FileHelper {
             FileOutputStream writer = new FileOutputStream(file, true);
             currentDateTimeString = currentDateTimeString + " " + sBody;
             writer.write((currentDateTimeString + System.getProperty("line.separator")).getBytes());
+            writer.close();
             return true;
         } catch (Exception e) {
             Log.e(TAG, "saveLogOnSD_catch=" + e);
@@ -120,8 +121,7 @@ public class FileHelper {
         final String path = getPath(filename);
         Log.e("saveDownloadedFile", "pathh=" + path);
         try {
-            try (InputStream is = body.byteStream()) {
-                final FileOutputStream os = new FileOutputStream(path);
+            try (InputStream is = body.byteStream(); FileOutputStream os = new FileOutputStream(path)) {
 
                 int c;
                 byte[] buffer = new byte[1024 * 4];

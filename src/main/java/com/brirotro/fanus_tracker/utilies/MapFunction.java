@@ -41,6 +41,7 @@ import com.google.android.gms.maps.model.TileOverlayOptions;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -61,6 +62,10 @@ public class MapFunction {
     Context context;
     PopupWindow popupWindow;
     TileOverlay tileOverlay;
+    // Posts each layer's delayed overlay, so a later selection can drop one not yet added.
+    Handler layerHandler = new Handler();
+    // Counts the clearings of the fence shapes; a parse posts its shapes only while it is current.
+    int fenceGeneration;
 
     String TAG = "MapFunction_tag";
 
@@ -177,7 +182,9 @@ public class MapFunction {
      * still removed and the string saved, so the previous map type stays with no tile layer.
      */
     public void selectLayer(String selectedMode) {
-        // Removed first so successive selections do not stack tile layers.
+        // Removed first so successive selections do not stack tile layers, nor does an overlay
+        // still waiting for its delay.
+        layerHandler.removeCallbacksAndMessages(null);
         if (tileOverlay != null) {
             tileOverlay.remove();
         }
@@ -191,10 +198,10 @@ public class MapFunction {
             setTextColor(txt_satellite_map, txt_default_map, txt_geo_server, txt_osm);
         } else if (selectedMode.equals(SelectionMode.Osm.getValue())) {
             // No base map, so only the tile overlay shows. The overlay arrives 1000 ms later
-            // through a Handler on the calling thread's looper, so this must run on a looper
-            // thread. The highlight changes immediately.
+            // through layerHandler, on the looper of the thread that made this object. The
+            // highlight changes immediately.
             map.setMapType(GoogleMap.MAP_TYPE_NONE);
-            new Handler().postDelayed(() -> {
+            layerHandler.postDelayed(() -> {
                 LazyHeaders headers = new LazyHeaders.Builder()
                         .addHeader("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/104.0.0.0 Safari/537.36")
                         .addHeader("accept", "image/webp,image/apng")
@@ -213,7 +220,7 @@ public class MapFunction {
             setTextColor(txt_osm, txt_geo_server, txt_default_map, txt_satellite_map);
         } else if (selectedMode.equals(SelectionMode.GeoServer.getValue())) {
             map.setMapType(GoogleMap.MAP_TYPE_NONE);
-            new Handler().postDelayed(() -> {
+            layerHandler.postDelayed(() -> {
                 String baseMapUrl = SharedVariables.getString(SharedVariables.map_url);
                 WmsTileProvider tileProvider = new WmsTileProvider(context, baseMapUrl);
                 tileOverlay = map.addTileOverlay(new TileOverlayOptions().tileProvider(tileProvider).zIndex(Z_INDEX_MAP_LAYER));
@@ -308,59 +315,69 @@ public class MapFunction {
         try {
 
             clearPolygonsMarkers(polygonList, markerList);
+            int generation = fenceGeneration;
             // Parsing runs off the main thread, and every map call is posted back with
-            // runOnUiThread because map objects must be used on the main thread.
-            Executors.newSingleThreadExecutor().execute(() -> {
-                for (String fenceItem : FenceList) {
-                    String[] splitFenceId = fenceItem.split("#");
-                    if (splitFenceId.length > 1) {
-                        // Turning ", " into "," removes a leading space that would make split(" ")
-                        // return an empty first element and shift the indices.
-                        String[] latlngList = splitFenceId[1].replaceAll(", ", ",").split(",");
-                        // More than three coordinates make a polygon and exactly one makes a
-                        // marker. Entries with two or three are skipped.
-                        if (latlngList.length > 3) {
-                            List<LatLng> latLngs = new ArrayList<>();
-                            for (String latLng : latlngList) {
-                                String[] latLng2 = latLng.split(" ");
-                                // Polygon coordinates read as "lng lat": "51.4 35.7" becomes
-                                // LatLng(35.7, 51.4).
-                                latLngs.add(new LatLng(Double.parseDouble(latLng2[1]), Double.parseDouble(latLng2[0])));
+            // runOnUiThread because map objects must be used on the main thread. A malformed
+            // entry ends the parse and is logged.
+            ExecutorService executorService = Executors.newSingleThreadExecutor();
+            executorService.execute(() -> {
+                try {
+                    for (String fenceItem : FenceList) {
+                        String[] splitFenceId = fenceItem.split("#");
+                        if (splitFenceId.length > 1) {
+                            // Turning ", " into "," removes a leading space that would make split(" ")
+                            // return an empty first element and shift the indices.
+                            String[] latlngList = splitFenceId[1].replaceAll(", ", ",").split(",");
+                            // More than three coordinates make a polygon and exactly one makes a
+                            // marker. Entries with two or three are skipped.
+                            if (latlngList.length > 3) {
+                                List<LatLng> latLngs = new ArrayList<>();
+                                for (String latLng : latlngList) {
+                                    String[] latLng2 = latLng.split(" ");
+                                    // Polygon coordinates read as "lng lat": "51.4 35.7" becomes
+                                    // LatLng(35.7, 51.4).
+                                    latLngs.add(new LatLng(Double.parseDouble(latLng2[1]), Double.parseDouble(latLng2[0])));
+                                }
+                                ((Activity) context).runOnUiThread(() -> {
+                                    if (generation != fenceGeneration) return;
+                                    Polygon polygon = map.addPolygon(new PolygonOptions()
+                                            .addAll(latLngs)
+                                            .strokeWidth(5)
+                                            .strokeColor(context.getResources().getColor(R.color.blueStroke))
+                                            .fillColor(context.getResources().getColor(R.color.transparentRed))
+                                            .zIndex(Z_INDEX_MAP_POLYGON));
+                                    // Every polygon moves the camera, so with several fences the view
+                                    // ends on the last one drawn.
+                                    animateCameraToBounds(polygon.getPoints());
+                                    // Polygons are tagged with the fence id alone, while markers get
+                                    // FenceType and a comma before it.
+                                    polygon.setTag(splitFenceId[0]);
+                                    polygon.setClickable(true);
+                                    polygonList.add(polygon);
+                                });
+                            } else if (latlngList.length == 1) {
+                                String[] latLng2 = latlngList[0].split(" ");
+                                // A single point reads in the opposite order, "lat lng".
+                                LatLng latLng = new LatLng(Double.parseDouble(latLng2[0]), Double.parseDouble(latLng2[1]));
+                                Bitmap iconBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_point);
+                                ((Activity) context).runOnUiThread(() -> {
+                                    if (generation != fenceGeneration) return;
+                                    Marker marker = map.addMarker(new MarkerOptions()
+                                            .position(latLng)
+                                            .icon(BitmapDescriptorFactory.fromBitmap(iconBitmap)));
+                                    map.animateCamera(CameraUpdateFactory.newCameraPosition(getCameraPosition(latLng)), 1000, null);
+                                    if (marker != null)
+                                        marker.setTag(GlobalVariable.FenceType + "," + splitFenceId[0]);
+                                    markerList.add(marker);
+                                });
                             }
-                            ((Activity) context).runOnUiThread(() -> {
-                                Polygon polygon = map.addPolygon(new PolygonOptions()
-                                        .addAll(latLngs)
-                                        .strokeWidth(5)
-                                        .strokeColor(context.getResources().getColor(R.color.blueStroke))
-                                        .fillColor(context.getResources().getColor(R.color.transparentRed))
-                                        .zIndex(Z_INDEX_MAP_POLYGON));
-                                // Every polygon moves the camera, so with several fences the view
-                                // ends on the last one drawn.
-                                animateCameraToBounds(polygon.getPoints());
-                                // Polygons are tagged with the fence id alone, while markers get
-                                // FenceType and a comma before it.
-                                polygon.setTag(splitFenceId[0]);
-                                polygon.setClickable(true);
-                                polygonList.add(polygon);
-                            });
-                        } else if (latlngList.length == 1) {
-                            String[] latLng2 = latlngList[0].split(" ");
-                            // A single point reads in the opposite order, "lat lng".
-                            LatLng latLng = new LatLng(Double.parseDouble(latLng2[0]), Double.parseDouble(latLng2[1]));
-                            Bitmap iconBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_point);
-                            ((Activity) context).runOnUiThread(() -> {
-                                Marker marker = map.addMarker(new MarkerOptions()
-                                        .position(latLng)
-                                        .icon(BitmapDescriptorFactory.fromBitmap(iconBitmap)));
-                                map.animateCamera(CameraUpdateFactory.newCameraPosition(getCameraPosition(latLng)), 1000, null);
-                                if (marker != null)
-                                    marker.setTag(GlobalVariable.FenceType + "," + splitFenceId[0]);
-                                markerList.add(marker);
-                            });
                         }
                     }
+                } catch (Exception e) {
+                    Log.e(TAG, "showFences: catch_e:" + e);
                 }
             });
+            executorService.shutdown();
         } catch (Exception e) {
             Log.e(TAG, "showFences: catch_e:" + e);
         }
@@ -394,9 +411,11 @@ public class MapFunction {
     }
 
     /**
-     * Removes the shapes from the map and empties the caller's lists in place.
+     * Removes the shapes from the map and empties the caller's lists in place. Shapes of an
+     * earlier parse not yet posted are dropped too.
      */
     private void clearPolygonsMarkers(List<Polygon> polygons, List<Marker> markers) {
+        fenceGeneration++;
         for (Polygon polygon : polygons) {
             polygon.remove();
         }

@@ -234,6 +234,7 @@ public class PrimaryFunction {
                 }
             };
             Future<InetAddress> future = executor1.submit(callable);
+            executor1.shutdown();
             inetAddress = future.get(15000, TimeUnit.MILLISECONDS);
             future.cancel(true);
         } catch (InterruptedException | TimeoutException | ExecutionException e) {
@@ -253,7 +254,8 @@ public class PrimaryFunction {
         try {
             ConnectivityManager connectivityManager = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE));
 
-            haveConnectedMobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED;
+            haveConnectedMobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null &&
+                    connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED;
 
             haveConnectedWifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED;
 

@@ -14,7 +14,7 @@ import com.brirotro.fanus_tracker.variables.GlobalVariable;
 
 /**
  * Handles two broadcasts: delivery reports for sent commands, and incoming SMS, which are relayed
- * under broadcast_sms.
+ * under broadcast_sms to this app alone.
  */
 public class SMSReceiver extends BroadcastReceiver {
     String TAG = "SMSReceiver_tag";
@@ -65,6 +65,7 @@ public class SMSReceiver extends BroadcastReceiver {
                         Intent intent1 = new Intent(broadcast_sms);
                         intent1.putExtra(GlobalVariable.SmsBodyKey, smsBody.toString());
                         intent1.putExtra(GlobalVariable.PhoneNumberKey, sender);
+                        intent1.setPackage(context.getPackageName());
                         context.sendBroadcast(intent1);
                     }
                 } catch (Exception e) {

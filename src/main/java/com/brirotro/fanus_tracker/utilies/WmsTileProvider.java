@@ -146,7 +146,9 @@ public class WmsTileProvider implements TileProvider {
             FutureTarget<Bitmap> bitmap = Glide.with(context).asBitmap().load(glideUrl).timeout(10000)
                     .diskCacheStrategy(DiskCacheStrategy.ALL).signature(getSignature()).submit();
 
-            return PrimaryFunction.bitmapToByteArray(bitmap.get());
+            byte[] byteArray = PrimaryFunction.bitmapToByteArray(bitmap.get());
+            Glide.with(context).clear(bitmap);
+            return byteArray;
         } catch (ExecutionException | InterruptedException e) {
 
             // A failed or interrupted load yields null, so the map gets no tile for this position.

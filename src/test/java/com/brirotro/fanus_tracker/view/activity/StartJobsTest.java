@@ -61,5 +61,11 @@ public class StartJobsTest extends AppTest {
         // Back from the panel with the server reachable: the splash goes on.
         shadowOf(splash).receiveResult(panel, Activity.RESULT_OK, null);
         assertEquals(MainActivity.class.getName(), startedAfterSplash(splash));
+
+        // A device without a mobile radio, on Wi-Fi: the splash goes on.
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        assertEquals(MainActivity.class.getName(), startedAfterSplash(open(SplashActivity.class, null)));
     }
 }

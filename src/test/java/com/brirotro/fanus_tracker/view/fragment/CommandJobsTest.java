@@ -14,6 +14,7 @@ import android.telephony.SmsManager;
 import android.view.View;
 
 import com.brirotro.fanus_tracker.R;
+import com.brirotro.fanus_tracker.utilies.SMSReceiver;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -99,6 +100,9 @@ public class CommandJobsTest extends FenceCommandScreens {
         AlertDialog reply = ShadowAlertDialog.getLatestAlertDialog();
         assertFalse(busy.isShowing());
         assertTrue(shows(dialogView(reply), main.getString(R.string.get_gps_title)) && shows(dialogView(reply), "Lat:35.700000"));
+        Intent relayed = shadowOf(main.getApplication()).getBroadcastIntents().stream()
+                .filter(sent -> SMSReceiver.broadcast_sms.equals(sent.getAction())).findFirst().get();
+        assertEquals("the reply is relayed to this app alone", main.getPackageName(), relayed.getPackage());
         assertEquals(View.GONE, reply.findViewById(R.id.btn_map).getVisibility());
         tap(reply.findViewById(R.id.btn_ok));
         Intent share = shadowOf(main).getNextStartedActivity();

@@ -23,6 +23,7 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -100,6 +101,12 @@ public class HomeJobsTest extends AppTest {
         tap(popup.findViewById(R.id.lin_default_map));
         assertEquals(GoogleMap.MAP_TYPE_NORMAL, map.getMapType());
         assertEquals(0, map.getTileOverlays().size());
+        // OSM left again before its overlay's delay: no overlay comes after.
+        popup.findViewById(R.id.lin_osm).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        popup.findViewById(R.id.lin_default_map).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals(0, map.getTileOverlays().size());
         tap(popup.findViewById(R.id.lin_traffic));
         assertTrue(map.isTrafficEnabled());
         tap(popup.findViewById(R.id.lin_satellite_map));
@@ -111,7 +118,12 @@ public class HomeJobsTest extends AppTest {
 
     /** J12: fences picked with the fence button are drawn; tapping the polygon or the point names it. */
     @Test
-    public void pickedFencesAreDrawnAndNamed() {
+    public void pickedFencesAreDrawnAndNamed() throws Exception {
+        // A point fence lacking its longitude is logged, where a device would crash.
+        server.data.getAsJsonArray("fences").add(JsonParser.parseString(
+                "{\"f\": \"5\", \"companyId\": \"1\", \"t\": \"نقطه بد\", \"p\": \"35.757200\"}"));
+        Throwable[] crash = new Throwable[1];
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
         MainActivity main = main("admin", "1234");
         HomeFragment home = home(main);
         GoogleMap map = map(home);
@@ -120,9 +132,13 @@ public class HomeJobsTest extends AppTest {
         choose(main, GlobalVariable.StatusSelectFenceWithPoint, dialog -> {
             tap(rowShowing(dialog.getWindow().getDecorView(), "انبار مرکزی").findViewById(R.id.chk_dialog));
             tap(rowShowing(dialog.getWindow().getDecorView(), "دفتر مرکزی").findViewById(R.id.chk_dialog));
+            tap(rowShowing(dialog.getWindow().getDecorView(), "نقطه بد").findViewById(R.id.chk_dialog));
             tap(dialog.findViewById(R.id.btn_confirm_choice_dialog));
         });
         waitUntil("fences drawn", () -> map.getPolygons().size() == 1 && marker(map, "200,دفتر مرکزی") != null);
+        Thread.sleep(300);
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        assertNull(crash[0]);
 
         map.performPolygonClick(map.getPolygons().get(0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
