@@ -355,7 +355,7 @@ public class DialogListChoice extends AppCompatActivity implements OnItemClickLi
             case 5:
                 /*vehicle type table*/
                 try {
-                    new VehicleTypeRepo(this).getVehicleType().observeForever(vehicleTypeModels -> setVehicleTypeList(getResources().getString(R.string.vehicle_type), vehicleTypeModels));
+                    new VehicleTypeRepo(this).getVehicleType().observe(this, vehicleTypeModels -> setVehicleTypeList(getResources().getString(R.string.vehicle_type), vehicleTypeModels));
                 } catch (Exception ignored) {
                 }
                 break;
@@ -380,7 +380,7 @@ public class DialogListChoice extends AppCompatActivity implements OnItemClickLi
             case 8:
                 /*get fence list with point*/
                 try {
-                    new FenceRepo(DialogListChoice.this).getFenceList(true, null).observeForever(this::setFenceList);
+                    new FenceRepo(DialogListChoice.this).getFenceList(true, null).observe(this, this::setFenceList);
                 } catch (Exception e) {
                     Log.e(TAG, "catch_StatusSelectFenceWithPoint_e=" + e);
                 }
@@ -388,7 +388,7 @@ public class DialogListChoice extends AppCompatActivity implements OnItemClickLi
             case 9:
                 /*get fence list without point*/
                 try {
-                    new FenceRepo(DialogListChoice.this).getFenceList(false, null).observeForever(this::setFenceList);
+                    new FenceRepo(DialogListChoice.this).getFenceList(false, null).observe(this, this::setFenceList);
                 } catch (Exception e) {
                     Log.i(TAG, "catch_StatusSelectFenceWithoutPoint_e=" + e);
                 }
@@ -396,21 +396,21 @@ public class DialogListChoice extends AppCompatActivity implements OnItemClickLi
             case 10:
                 /*get vehicle Category table*/
                 try {
-                    new VehicleCategoryRepo(this).getVehicleCategoryType().observeForever(vehicleCategoryTypeModels -> setVehicleCategoryTypeList(getResources().getString(R.string.request_select_category), vehicleCategoryTypeModels));
+                    new VehicleCategoryRepo(this).getVehicleCategoryType().observe(this, vehicleCategoryTypeModels -> setVehicleCategoryTypeList(getResources().getString(R.string.request_select_category), vehicleCategoryTypeModels));
                 } catch (Exception ignored) {
                 }
                 break;
             case 11:
                 /*get person table*/
                 try {
-                    new PersonRepo(this).getPerson().observeForever(personModels -> setPersonList(getResources().getString(R.string.request_users), personModels));
+                    new PersonRepo(this).getPerson().observe(this, personModels -> setPersonList(getResources().getString(R.string.request_users), personModels));
                 } catch (Exception ignored) {
                 }
                 break;
             case 12:
                 /*get priority from local data (degree of urgency)*/
                 try {
-                    new BasicDataRepo(this).getBasicData(GlobalVariable.GroupKeyPriority, "text").observeForever(basicDataList -> setBasicData(getResources().getString(R.string.request_degree_of_urgency), basicDataList));
+                    new BasicDataRepo(this).getBasicData(GlobalVariable.GroupKeyPriority, "text").observe(this, basicDataList -> setBasicData(getResources().getString(R.string.request_degree_of_urgency), basicDataList));
                 } catch (Exception e) {
                     Log.e(TAG, "catch_StatusSelectRequestPriority_e=" + e);
                 }
@@ -418,7 +418,7 @@ public class DialogListChoice extends AppCompatActivity implements OnItemClickLi
             case 13:
                 /*get mission subject from local data (Subject of mission)*/
                 try {
-                    new BasicDataRepo(this).getBasicData(GlobalVariable.GroupKeyMissionSubject, "text").observeForever(basicDataList -> setBasicData(getResources().getString(R.string.request_subject_of_mission), basicDataList));
+                    new BasicDataRepo(this).getBasicData(GlobalVariable.GroupKeyMissionSubject, "text").observe(this, basicDataList -> setBasicData(getResources().getString(R.string.request_subject_of_mission), basicDataList));
                 } catch (Exception e) {
                     Log.e(TAG, "catch_StatusSelectRequestMissionSubject_e=" + e);
                 }
@@ -426,7 +426,7 @@ public class DialogListChoice extends AppCompatActivity implements OnItemClickLi
             case 14:
                 /*get project from local data (Type of  project)*/
                 try {
-                    new BasicDataRepo(this).getBasicData(GlobalVariable.GroupKeyProjectType, "text").observeForever(basicDataList -> setBasicData(getResources().getString(R.string.request_type_of_project), basicDataList));
+                    new BasicDataRepo(this).getBasicData(GlobalVariable.GroupKeyProjectType, "text").observe(this, basicDataList -> setBasicData(getResources().getString(R.string.request_type_of_project), basicDataList));
                 } catch (Exception e) {
                     Log.e(TAG, "catch_StatusSelectRequestProjectType_e=" + e);
                 }
@@ -434,7 +434,7 @@ public class DialogListChoice extends AppCompatActivity implements OnItemClickLi
             case 15:
                 /*get operation Basic from local data (Basis of operation)*/
                 try {
-                    new BasicDataRepo(this).getBasicData(GlobalVariable.GroupKeyBasisOperation, "text").observeForever(basicDataList -> setBasicData(getResources().getString(R.string.request_basis_of_operation), basicDataList));
+                    new BasicDataRepo(this).getBasicData(GlobalVariable.GroupKeyBasisOperation, "text").observe(this, basicDataList -> setBasicData(getResources().getString(R.string.request_basis_of_operation), basicDataList));
                 } catch (Exception e) {
                     Log.e(TAG, "catch_StatusSelectRequestBasisOperation_e=" + e);
                 }
@@ -522,7 +522,7 @@ public class DialogListChoice extends AppCompatActivity implements OnItemClickLi
                         @Override
                         public void onNext(Response<List<CompanyGroupModel>> response
                         ) {
-                            Log.i(TAG, "response_get_company=" + PrimaryFunction.getRefreshToken() + "," + response.code() + "," + PrimaryFunction.getToken());
+                            Log.i(TAG, "response_get_company=" + response.code());
                             // Only a 200 fills the list. Any other code, or an empty body, just
                             // closes the loader and leaves the list empty.
                             if (response.code() == 200) {

@@ -47,6 +47,8 @@ public class LoginActivity extends AppCompatActivity {
     private String num_ip;
 
     private long mLastClickTime = 0;
+    // The login request, disposed at onDestroy so its answer never reaches a finished activity.
+    private Disposable loginDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -91,6 +93,13 @@ public class LoginActivity extends AppCompatActivity {
     @Override
     protected void attachBaseContext(Context newBase) {
         super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (loginDisposable != null)
+            loginDisposable.dispose();
     }
 
     @Override
@@ -181,6 +190,7 @@ public class LoginActivity extends AppCompatActivity {
                     subscribe(new Observer<Response<LoginModel>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            loginDisposable = d;
                         }
 
                         @Override
@@ -218,10 +228,11 @@ public class LoginActivity extends AppCompatActivity {
                                     new AccessMenuRepo(application).insert(accessMenuModels);
                                     LoginActivity.this.startActivity(new Intent(LoginActivity.this, MainActivity.class));
                                     LoginActivity.this.finish();
-                                }
+                                } else
+                                    Alerts.showToast(LoginActivity.this, getResources().getString(R.string.error_server));
                             } else if (response.code() == 404)
                                 Alerts.showToast(LoginActivity.this, getResources().getString(R.string.login_error));
-                            else if (response.code() == 500)
+                            else
                                 Alerts.showToast(LoginActivity.this, getResources().getString(R.string.error_server));
 
                             binding.txvDemo.setEnabled(true);

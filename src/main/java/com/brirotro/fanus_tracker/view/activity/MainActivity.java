@@ -74,6 +74,8 @@ public class MainActivity extends AppCompatActivity {
     private SettingFragment settingFragment;
     private FeaturesFragment featuresFragment;
     private StatisticsFragment statisticsFragment;
+    // The update check, disposed at onDestroy so its answer never reaches a finished activity.
+    private Disposable updateDisposable;
 
 
     @Override
@@ -112,6 +114,8 @@ public class MainActivity extends AppCompatActivity {
         signalRVehiclePoint.stopHub();
         signalRVehicleStatus.stopHub();
         signalRRequest.stopHub();
+        if (updateDisposable != null)
+            updateDisposable.dispose();
         // Pairs with registerReceiver() in initialize(); both run once per activity instance.
         unregisterReceiver(smsReceiver);
     }
@@ -281,6 +285,7 @@ public class MainActivity extends AppCompatActivity {
 
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {
+                            updateDisposable = d;
                         }
 
                         @Override

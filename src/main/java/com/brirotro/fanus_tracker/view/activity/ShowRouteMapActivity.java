@@ -226,7 +226,7 @@ public class ShowRouteMapActivity extends AppCompatActivity implements OnMapRead
                         setInfoPoint();
                         marker.showInfoWindow();
                     } else if (Integer.parseInt(splitMarkerTag[0]) == stopPointType) {
-                        if (minMarker != null)
+                        if (minMarker != null && !minMarker.equals(marker))
                             minMarker.remove();
                         mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(marker.getPosition(), 15));
                         setInfoStopPoint();
@@ -376,7 +376,7 @@ public class ShowRouteMapActivity extends AppCompatActivity implements OnMapRead
                 arrLatLng.add(latLng);
                 builder.include(latLng);
                 showPointMarkerOption(0, pointListModel, R.drawable.ic_vehicle_map1);
-                binding.linShowRoute.txtValueKmh.setText("" + max_speed);
+                binding.linShowRoute.txtValueKmh.setText("" + pointListModel.getSpeed());
                 binding.linShowRoute.txtValueKm.setText(String.format("%.2f", 0.0));
                 dotsLoader.dismiss();
 
@@ -421,13 +421,13 @@ public class ShowRouteMapActivity extends AppCompatActivity implements OnMapRead
                         // main thread.
                         choiceMarkers.put(latLng2, myMarker);
                         arrLatLng.add(latLng2);
-                        builder.include(latLng2);
+                        synchronized (builder) { builder.include(latLng2); }
                     }
                     PointListModel last = pointListModels.get(pointSize - 1);
                     LatLng latLngLast = new LatLng(last.getLatitude(), last.getLongitude());
                     last_speed = last.getSpeed();
                     arrLatLng.add(latLngLast);
-                    builder.include(latLngLast);
+                    synchronized (builder) { builder.include(latLngLast); }
                     new Thread(r_ui_setLine).start();
                     new Thread(r_ui_setMarker).start();
                 });
@@ -452,7 +452,7 @@ public class ShowRouteMapActivity extends AppCompatActivity implements OnMapRead
                             .position(latLng)
                             .icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.car_top_view)))
                             .anchor((float) 0.5, (float) 0.5)
-                            .rotation((float) bearingBetweenLocations(latLng, arrLatLng.get(1)))
+                            .rotation(-(float) bearingBetweenLocations(latLng, arrLatLng.get(1)))
                             .flat(true));
                     mMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
                     binding.linShowRoute.txtValueKm.setText(String.format("%.2f", 0.0));
@@ -484,9 +484,11 @@ public class ShowRouteMapActivity extends AppCompatActivity implements OnMapRead
                     }
                     if (indexArrPlayRoute + 1 < pointSize) {
                         rotationPlay = bearingBetweenLocations(new LatLng(lastPointPlay.getLatitude(), lastPointPlay.getLongitude()), arrLatLng.get(indexArrPlayRoute + 1));
+                        // Taken now: the index moves on before the posted code runs.
+                        LatLng latLngPlay = arrLatLng.get(indexArrPlayRoute);
                         runOnUiThread(() -> {
                             rotateMarker(markerPlay, (float) rotationPlay);
-                            animatePlayMarker(arrLatLng.get(indexArrPlayRoute));
+                            animatePlayMarker(latLngPlay);
                             binding.linShowRoute.txtValueKm.setText(String.format("%.2f", km_operationPlay));
                         });
                     }
@@ -558,14 +560,15 @@ public class ShowRouteMapActivity extends AppCompatActivity implements OnMapRead
                     // included.
                     mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 10));
                     arrLatLngStop.add(latLng);
-                    builder.include(latLng);
+                    synchronized (builder) { builder.include(latLng); }
                     Marker marker = mMap.addMarker(showStopMarkerOption(i, point));
                     if (marker != null) {
                         marker.setTag(stopPointType);
                     }
                     // build() needs at least one included point, which the include above
                     // guarantees.
-                    LatLngBounds bounds = builder.build();
+                    LatLngBounds bounds;
+                    synchronized (builder) { bounds = builder.build(); }
                     cu = CameraUpdateFactory.newLatLngBounds(bounds, 50);
                     mMap.animateCamera(cu);
                 }
@@ -916,6 +919,14 @@ public class ShowRouteMapActivity extends AppCompatActivity implements OnMapRead
             stopTimeThreshold = stopTimeThresholdA*60;
             indexArrPlayRoute = 0;
             bol_threadShowRouteRunning = false;
+            // A playing run is stopped and its totals cleared, so the new route plays from its start.
+            if (threadShowRoute != null)
+                threadShowRoute.interrupt();
+            km_operationPlay = 0;
+            stopDistancePlay = 0;
+            stopDurationPlay = 0;
+            lastPointPlay = null;
+            binding.linShowRoute.imbPlay.setTag("0");
             binding.linShowRoute.imbPlay.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_play, getTheme()));
             // A null list keeps the previous list and its size.
             if (pointListModelsA != null) {

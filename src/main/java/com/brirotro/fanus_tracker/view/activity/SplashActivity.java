@@ -25,6 +25,8 @@ public class SplashActivity extends AppCompatActivity {
     String TAG = "SplashActivity_tag";
 
     ActivityResultLauncher<Intent> activityResultLauncherInternet;
+    // The delay before the next screen, interrupted at onDestroy so a left splash starts nothing.
+    Thread timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,10 +54,17 @@ public class SplashActivity extends AppCompatActivity {
         super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null)
+            timer.interrupt();
+    }
+
     private void timer_delay() {
         // Shows the splash for 2 s on a separate thread, then runs initAuth() on that same thread.
         // An interrupt skips initAuth().
-        Thread timer = new Thread() {
+        timer = new Thread() {
             @Override
             public void run() {
                 try {

@@ -30,6 +30,7 @@ import com.brirotro.fanus_tracker.view.fragment.StatisticsFragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -85,6 +86,19 @@ public class MainShellJobsTest extends AppTest {
         assertEquals("bazaar://details?id=com.brirotro.fanus_tracker", store.getDataString());
         assertEquals("com.farsitel.bazaar", store.getPackage());
         assertTrue(forced.isFinishing());
+    }
+
+    /** J5: a main screen left before the update answer shows no prompt; the next one does. */
+    @Test
+    public void updatePromptOnlyOnTheLiveScreen() throws Exception {
+        Intent intent = logInAsAdmin();
+        Robolectric.buildActivity(MainActivity.class, intent).create().start().close();
+        open(MainActivity.class, intent);
+        waitUntil("update prompt", () -> updatePrompt() != null);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowDialog.getShownDialogs().stream()
+                .filter(dialog -> dialog.isShowing() && dialog.findViewById(R.id.txv_changes) != null).count());
     }
 
     /** J6: requests with an expired token are refreshed silently and succeed. */

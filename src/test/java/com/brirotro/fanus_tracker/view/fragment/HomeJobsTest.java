@@ -1,6 +1,7 @@
 package com.brirotro.fanus_tracker.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirotro.fanus_tracker.AppTest;
 import com.brirotro.fanus_tracker.R;
+import com.brirotro.fanus_tracker.utilies.PrimaryFunction;
 import com.brirotro.fanus_tracker.variables.GlobalVariable;
 import com.brirotro.fanus_tracker.view.activity.DialogListChoice;
 import com.brirotro.fanus_tracker.view.activity.MainActivity;
@@ -27,6 +29,7 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -203,6 +206,9 @@ public class HomeJobsTest extends AppTest {
         waitUntil("company's markers", () -> tags(map).equals(List.of("201", "202")));
         assertTrue(shows(home.getView(), "حمل و نقل زاگرس"));
         assertTrue(shows(home.getView(), main.getString(R.string.cgc_group)));
+        // The company list's log line keeps the tokens out of the system log.
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("DialogListChoice_tag"))
+            assertFalse(item.msg.contains(PrimaryFunction.getToken()) || item.msg.contains(PrimaryFunction.getRefreshToken()));
     }
 
     /** Runs the DialogListChoice the screen started as the user does (pick), and hands its result back. */

@@ -33,7 +33,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -210,6 +212,20 @@ public class RequestJobsTest extends AppTest {
             assertEquals(32, rows.getAdapter().getItemCount());
             tap(rows.getChildAt(0));
         });
+    }
+
+    /** J35: a chooser closed before its list arrives is not filled later; the next one is. */
+    @Test
+    public void closedChooserIsNotFilledLater() throws Exception {
+        main("admin", "1234");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DialogListChoice.class).putExtra(GlobalVariable.StatusButtonKey, 12);
+        ActivityController<DialogListChoice> left = Robolectric.buildActivity(DialogListChoice.class, intent).create();
+        left.close();
+        DialogListChoice dialog = open(DialogListChoice.class, intent);
+        waitUntil("rows", () -> ((RecyclerView) dialog.findViewById(R.id.recycler_choice_dialog)).getAdapter().getItemCount() > 0);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((RecyclerView) left.get().findViewById(R.id.recycler_choice_dialog)).getAdapter().getItemCount());
     }
 
     private int status(String serviceId) {

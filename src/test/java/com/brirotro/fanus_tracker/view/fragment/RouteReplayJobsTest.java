@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brirotro.fanus_tracker.AppTest;
 import com.brirotro.fanus_tracker.R;
 import com.brirotro.fanus_tracker.utilies.DateTime;
@@ -156,6 +158,42 @@ public class RouteReplayJobsTest extends AppTest {
         assertEquals(NumberFormatting.englishToArabic("موقعیت " + k), ((TextView) info.findViewById(R.id.txt_balloon_title)).getText().toString());
         assertEquals(NumberFormatting.englishToArabic(point.get("dt").getAsString()), ((TextView) info.findViewById(R.id.txt_balloon_date_time)).getText().toString());
         assertTrue(((TextView) info.findViewById(R.id.txt_balloon_speed)).getText().toString().startsWith(NumberFormatting.englishToArabic(String.valueOf(point.get("s").getAsFloat()))));
+    }
+
+    /** J17: a new range chosen while the car plays stops it; a stop picked in the drawer keeps its pin when tapped. */
+    @Test
+    public void newRangeStopsThePlayAndAPickedStopKeepsItsPin() {
+        openReplay("حسین کریمی");
+        tap(drawer.findViewById(R.id.btn_from_date_time));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((NumberPicker) tagged(picker, "hour")).setValue(0);
+        ((NumberPicker) tagged(picker, "minute")).setValue(0);
+        tap(tagged(picker, "accept"));
+        ((EditText) drawer.findViewById(R.id.edit_min_stop_speed)).setText("5");
+        ((EditText) drawer.findViewById(R.id.edit_min_stop_duration)).setText("10");
+        tap(drawer.findViewById(R.id.btn_confirm_date_report));
+        waitUntil("route drawn", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return !map.getPolylines().isEmpty();
+        });
+        tap(route.findViewById(R.id.imb_play));
+        assertEquals("1", route.findViewById(R.id.imb_play).getTag());
+
+        tap(route.findViewById(R.id.img_drawer));
+        tap(drawer.findViewById(R.id.r_btn_show_stop));
+        tap(drawer.findViewById(R.id.btn_confirm_date_report));
+        RecyclerView stops = drawer.findViewById(R.id.rec_route);
+        waitUntil("stops drawn", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return map.getPolylines().isEmpty() && !map.getMarkers().isEmpty() && stops.getChildCount() > 0;
+        });
+        assertEquals("0", route.findViewById(R.id.imb_play).getTag());
+
+        tap(route.findViewById(R.id.img_drawer));
+        tap(stops.getChildAt(0));
+        Marker pin = map.getMarkers().get(map.getMarkers().size() - 1);
+        map.performMarkerClick(pin);
+        assertTrue(map.getMarkers().contains(pin) && pin.isInfoWindowShown());
     }
 
     /** J17 gate: vehicle 103's credit date has passed, so its route is refused with the app's message. */
