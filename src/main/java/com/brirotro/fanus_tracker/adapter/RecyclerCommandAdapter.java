@@ -55,9 +55,10 @@ public class RecyclerCommandAdapter extends RecyclerView.Adapter<RecyclerCommand
 
         if(commandModel!=null){
 
+            holder.binding.txvDriver.setText("");
             if(GlobalVariable.CurrentVehicles!=null){
                 // The driver text is set only when the vehicle is found in
-                // GlobalVariable.CurrentVehicles.
+                // GlobalVariable.CurrentVehicles; otherwise it stays empty.
                 VehicleModel vehicleModel=GlobalVariable.CurrentVehicles.getVehicle(commandModel.getVehicleId());
                 if(vehicleModel!=null){
                     holder.binding.txvDriver.setText(vehicleModel.getDriver());

@@ -25,10 +25,12 @@ public class RecyclerSelectVehicleAdapter extends RecyclerView.Adapter<RecyclerS
     List<VehicleTypeDetail> detailSelectedVehicles;
     Context mContext;
     /**
-     * These texts are shared by all rows. The first row bound fills them, later rows copy them,
-     * and a pick in any row changes what rows bound afterwards show.
+     * These texts, and the values sent for them, are shared by all rows. The first row bound fills
+     * them, later rows copy them into their views and models, and a pick in any row changes what
+     * rows bound afterwards show and send.
      */
     private String startDateTime, endDateTime;
+    private String startDateTimeValue, endDateTimeValue;
     boolean isSelectDateDetail;
 
     public RecyclerSelectVehicleAdapter(Context context, List<VehicleTypeDetail> detailSelectedVehicles) {
@@ -38,6 +40,7 @@ public class RecyclerSelectVehicleAdapter extends RecyclerView.Adapter<RecyclerS
 
     static class MyViewHolder extends RecyclerView.ViewHolder {
         LayoutSelectVehicleTypeBinding binding;
+        TextWatcher countWatcher;
 
         public MyViewHolder(LayoutSelectVehicleTypeBinding viewBinding) {
             super(viewBinding.getRoot());
@@ -55,11 +58,12 @@ public class RecyclerSelectVehicleAdapter extends RecyclerView.Adapter<RecyclerS
     public void onBindViewHolder(@NonNull final MyViewHolder holder, final int i) {
         final VehicleTypeDetail selectedVehicleModel = detailSelectedVehicles.get(i);
         holder.binding.txtTypeText.setText(selectedVehicleModel.getVehicleTypeText().trim());
-        // A recycled holder keeps its old EditText text, and that number becomes this model's
-        // count. An empty field is reset to 1. Text that is not a plain integer makes parseInt
-        // throw.
-        if (!holder.binding.edtCount.getText().toString().isEmpty())
-            selectedVehicleModel.setCount(Integer.parseInt(holder.binding.edtCount.getText().toString()));
+        // The watcher of the model this holder showed before is dropped first, so the text set
+        // below does not reach that model.
+        holder.binding.edtCount.removeTextChangedListener(holder.countWatcher);
+        // A model that has a count shows it; a new one (count 0) is set to 1.
+        if (selectedVehicleModel.getCount() > 0)
+            holder.binding.edtCount.setText(String.valueOf(selectedVehicleModel.getCount()));
         else {
             holder.binding.edtCount.setText("1");
             selectedVehicleModel.setCount(Integer.parseInt("1"));
@@ -73,11 +77,13 @@ public class RecyclerSelectVehicleAdapter extends RecyclerView.Adapter<RecyclerS
                 DateTime.setFrom_To_Time(holder.binding.txtFromDateTime, holder.binding.txtToDateTime);
                 startDateTime = holder.binding.txtFromDateTime.getText().toString();
                 endDateTime = holder.binding.txtToDateTime.getText().toString();
-                selectedVehicleModel.setDateTimeStart(holder.binding.txtFromDateTime.getTag().toString());
-                selectedVehicleModel.setDateTimeEnd(holder.binding.txtToDateTime.getTag().toString());
+                selectedVehicleModel.setDateTimeStart(startDateTimeValue = holder.binding.txtFromDateTime.getTag().toString());
+                selectedVehicleModel.setDateTimeEnd(endDateTimeValue = holder.binding.txtToDateTime.getTag().toString());
             } else {
                 holder.binding.txtFromDateTime.setText(startDateTime);
                 holder.binding.txtToDateTime.setText(endDateTime);
+                selectedVehicleModel.setDateTimeStart(startDateTimeValue);
+                selectedVehicleModel.setDateTimeEnd(endDateTimeValue);
             }
         } else
             holder.binding.linDateTime.setVisibility(View.GONE);
@@ -91,7 +97,7 @@ public class RecyclerSelectVehicleAdapter extends RecyclerView.Adapter<RecyclerS
                     startDateTime = persianCalendar.getPersianShortDateTime().substring(0, 16);
                     holder.binding.txtFromDateTime.setText(startDateTime);
                     //OutPut: yyyy-MM-dd'T'HH:mm:ss.SSS'Z'
-                    selectedVehicleModel.setDateTimeStart(DateTime.getDateTime(persianCalendar.getTime(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "UTC"));
+                    selectedVehicleModel.setDateTimeStart(startDateTimeValue = DateTime.getDateTime(persianCalendar.getTime(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "UTC"));
                 }));
 
         holder.binding.txtToDateTime.setOnClickListener(view ->
@@ -99,7 +105,7 @@ public class RecyclerSelectVehicleAdapter extends RecyclerView.Adapter<RecyclerS
                     endDateTime = persianCalendar.getPersianShortDateTime().substring(0, 16);
                     holder.binding.txtToDateTime.setText(endDateTime);
                     //OutPut: yyyy-MM-dd'T'HH:mm:ss.SSS'Z'
-                    selectedVehicleModel.setDateTimeEnd(DateTime.getDateTime(persianCalendar.getTime(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "UTC"));
+                    selectedVehicleModel.setDateTimeEnd(endDateTimeValue = DateTime.getDateTime(persianCalendar.getTime(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "UTC"));
                 }));
 
 
@@ -111,7 +117,7 @@ public class RecyclerSelectVehicleAdapter extends RecyclerView.Adapter<RecyclerS
             notifyItemRangeChanged(i, detailSelectedVehicles.size());
         });
 
-        holder.binding.edtCount.addTextChangedListener(new TextWatcher() {
+        holder.binding.edtCount.addTextChangedListener(holder.countWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 

@@ -47,6 +47,8 @@ public class ReportSpeedExceedAdapter extends RecyclerView.Adapter<ReportSpeedEx
     public void onBindViewHolder(final ReportSpeedExceedAdapter.ViewHolder holder, int position) {
         final SpeedExceedModel speedExceedModel = speedExceedModels.get(position);
         holder.binding.setModel(speedExceedModel);
+        // A recycled holder drops the address of the row it showed before.
+        holder.binding.txtReportSeAddress.setText("");
 
         holder.binding.txtReportSeSpeed.setText(Html.fromHtml("<span>" + speedExceedModel.getSpeed() + "<small>(Km/h)</small></span>"));
         // Coordinates of exactly (0, 0) are treated as no position, so the location link and
@@ -56,9 +58,12 @@ public class ReportSpeedExceedAdapter extends RecyclerView.Adapter<ReportSpeedEx
             holder.binding.txtReportSeAddress.setVisibility(View.GONE);
         } else {
             // Coordinates go to the lookup as strings; the callback writes its second argument
-            // into the address text.
+            // into the address text while the holder still shows this row.
             locationHelper.getLocationFromLatLngOSM(context, speedExceedModel.getLat() + "", speedExceedModel.getLng() + "",
-                    (latitude, longitude) -> holder.binding.txtReportSeAddress.setText(longitude));
+                    (latitude, longitude) -> {
+                        if (holder.binding.getModel() == speedExceedModel)
+                            holder.binding.txtReportSeAddress.setText(longitude);
+                    });
 
             holder.binding.txtReportSeLocation.setVisibility(View.VISIBLE);
             holder.binding.txtReportSeAddress.setVisibility(View.VISIBLE);

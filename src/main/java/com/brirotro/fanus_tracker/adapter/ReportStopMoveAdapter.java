@@ -48,10 +48,18 @@ public class ReportStopMoveAdapter extends RecyclerView.Adapter<ReportStopMoveAd
     public void onBindViewHolder(final ReportStopMoveAdapter.ViewHolder holder, int position) {
         final StopMoveModel stopMoveModel = stopMoveModelsList.get(position);
         holder.binding.setModel(stopMoveModel);
-        // Without a start time only the data-binding model is applied. Labels, visibility and the
-        // click listener are left as they were.
-        if (stopMoveModel.getStartDateTime() == null)
+        // A recycled holder drops the address of the row it showed before.
+        holder.binding.txtReportSmAddress.setText("");
+        // Without a start time only the data-binding model is applied. The type and duration that
+        // a recycled holder shows from another row are cleared, and its location rows hidden.
+        if (stopMoveModel.getStartDateTime() == null) {
+            holder.binding.txtReportSmType.setText("");
+            holder.binding.txtReportSmType.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+            holder.binding.txtReportTime.setText("");
+            holder.binding.linReportSmLoc.setVisibility(View.GONE);
+            holder.binding.linReportSmAdd.setVisibility(View.GONE);
             return;
+        }
 
         // Zero coordinates mark a move: location and address are hidden, the label reads move, and
         // the icon is cleared.
@@ -65,9 +73,12 @@ public class ReportStopMoveAdapter extends RecyclerView.Adapter<ReportStopMoveAd
             holder.binding.txtReportTime.setText(DateTime.hourMinuteFormat(DateTime.getCustomDifferenceDate(stopMoveModel.getStartDateTime(), stopMoveModel.getEndDateTime(), false)));
         } else {
             // Coordinates go to the lookup as strings; the callback writes its second argument
-            // into the address text.
+            // into the address text while the holder still shows this row.
             locationHelper.getLocationFromLatLngOSM(context, stopMoveModel.getLat() + "", stopMoveModel.getLng() + "",
-                    (latitude, longitude) -> holder.binding.txtReportSmAddress.setText(longitude));
+                    (latitude, longitude) -> {
+                        if (holder.binding.getModel() == stopMoveModel)
+                            holder.binding.txtReportSmAddress.setText(longitude);
+                    });
 
             holder.binding.linReportSmLoc.setVisibility(View.VISIBLE);
             holder.binding.linReportSmAdd.setVisibility(View.VISIBLE);

@@ -136,6 +136,7 @@ public class ReportAmpereAverageFragment extends Fragment {
                             // chart cannot show another vehicle's data.
                             ReportFragment.SelectVId = binding.linFilter.txtVehicle.getTag().toString();
                             ampereAverageModels.clear();
+                            reportAmpereAverageAdapter.notifyDataSetChanged();
                         }
                     }
                 });
@@ -315,9 +316,9 @@ public class ReportAmpereAverageFragment extends Fragment {
 
                     if (vehicleId != null && !vehicleId.equals("")) {
 
-                        // When the id is not in the current vehicle list, nothing happens and no
-                        // message is shown.
-                        if (GlobalVariable.CurrentVehicles.getVehicle(vehicleId) != null) {
+                        // When the id is not in the current vehicle list, or that list is not
+                        // loaded, nothing happens and no message is shown.
+                        if (GlobalVariable.CurrentVehicles != null && GlobalVariable.CurrentVehicles.getVehicle(vehicleId) != null) {
                             Log.i(TAG, "dateTime_Credit=" + GlobalVariable.CurrentVehicles.getVehicle(vehicleId).getCreditDate());
                             // The report is requested only when isExpireCreditDate returns true;
                             // otherwise the credit expiration warning is shown.

@@ -142,6 +142,7 @@ public class ReportSpeedExceedFragment extends Fragment {
                             // Old results are dropped, so the chart cannot show another vehicle's
                             // data.
                             speedExceedModels.clear();
+                            rseAdapter.notifyDataSetChanged();
                         }
                     }
                 });
@@ -226,7 +227,7 @@ public class ReportSpeedExceedFragment extends Fragment {
                     if (vehicleId == null || vehicleId.equals("")) {
                         Alerts.showWarningDialog(appContext, appContext.getResources().getString(R.string.report_td_error_driver), true);
                     } else {
-                        if (GlobalVariable.CurrentVehicles.getVehicle(vehicleId) != null) {
+                        if (GlobalVariable.CurrentVehicles != null && GlobalVariable.CurrentVehicles.getVehicle(vehicleId) != null) {
                             String dateTimeCredit = GlobalVariable.CurrentVehicles.getVehicle(vehicleId).getCreditDate();
                             Log.i(TAG, "dateTimeCredit=" + dateTimeCredit);
                             // The report runs only when isExpireCreditDate returns true. A false

@@ -73,6 +73,8 @@ public class ReportStopMoveFragment extends Fragment {
     // define class
     private ReportStopMoveAdapter rsmAdapter;
     private Alerts alertsDialog;
+    // The running report request, disposed with the view.
+    private Disposable reportDisposable;
     List<StopMoveModel> stopMoveModels = new ArrayList<>();
 
     //repositories
@@ -147,6 +149,13 @@ public class ReportStopMoveFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (reportDisposable != null)
+            reportDisposable.dispose();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         // Clears the fence selection held in GlobalVariable so it does not carry into the next
         // screen that reads FenceIds.
@@ -216,7 +225,7 @@ public class ReportStopMoveFragment extends Fragment {
                     if (vehicleId != null && !vehicleId.equals("")) {
                         // The report is requested only when the vehicle is found in
                         // CurrentVehicles and isExpireCreditDate returns true for its credit date.
-                        if (GlobalVariable.CurrentVehicles.getVehicle(vehicleId) != null){
+                        if (GlobalVariable.CurrentVehicles != null && GlobalVariable.CurrentVehicles.getVehicle(vehicleId) != null){
                             if (DateTime.isExpireCreditDate(GlobalVariable.CurrentVehicles.getVehicle(vehicleId).getCreditDate()))
                                 showReport();
                             else
@@ -341,7 +350,7 @@ public class ReportStopMoveFragment extends Fragment {
                     .subscribe(new Observer<Response<List<StopMoveModel>>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            reportDisposable = d;
                         }
 
                         @Override

@@ -51,6 +51,8 @@ public class ReportSummaryStatusFragment extends Fragment {
     FragmentReportSummaryStatusBinding binding;
     ActivityResultLauncher<Intent> activityResultLauncherVehicle, activityResultLauncherGroup, activityResultLauncherFence;
     private Alerts alertsDialog;
+    // The running report request, disposed with the view.
+    private Disposable reportDisposable;
     private ReportSummaryStatusAdapter rssAdapter;
     private int minStopSpeed = 0, minStopDuration = 0;
     private String vehicleId;
@@ -131,6 +133,13 @@ public class ReportSummaryStatusFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (reportDisposable != null)
+            reportDisposable.dispose();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         // Clears the shared fence selection so it does not carry into the next screen.
         // getSummaryStatusList may have set it to null, so both "" and null can be seen here.
@@ -197,9 +206,9 @@ public class ReportSummaryStatusFragment extends Fragment {
                         vehicleId = ReportFragment.SelectVId;
                     }
                     if (vehicleId != null && !vehicleId.equals("")) {
-                        // An id missing from the loaded vehicle list ends the click with no
-                        // request and no message.
-                        if (GlobalVariable.CurrentVehicles.getVehicle(vehicleId) != null) {
+                        // An id missing from the loaded vehicle list, or a list not loaded, ends
+                        // the click with no request and no message.
+                        if (GlobalVariable.CurrentVehicles != null && GlobalVariable.CurrentVehicles.getVehicle(vehicleId) != null) {
                             // The report runs only when isExpireCreditDate returns true. A false
                             // result shows the expiration warning and sends no request.
                             if (DateTime.isExpireCreditDate(GlobalVariable.CurrentVehicles.getVehicle(vehicleId).getCreditDate())) {
@@ -320,7 +329,7 @@ public class ReportSummaryStatusFragment extends Fragment {
                     .subscribe(new Observer<Response<List<SummeryStatusModel>>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            reportDisposable = d;
                         }
 
                         @Override

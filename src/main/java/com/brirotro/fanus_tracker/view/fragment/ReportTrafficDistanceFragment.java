@@ -49,6 +49,8 @@ public class ReportTrafficDistanceFragment extends Fragment {
     String TAG = "ReportTrafficDistanceFragment_tag";
     VehicleRepo vehicleRepo;
     private Alerts alertsDialog;
+    // The running report request, disposed with the view.
+    private Disposable reportDisposable;
     private ReportTrafficDistanceAdapter rtdAdapter;
     FragmentReportTrafficDistanceBinding binding;
     ActivityResultLauncher<Intent> activityResultLauncherGroup, activityResultLauncherVehicle, activityResultLauncherFence;
@@ -146,6 +148,13 @@ public class ReportTrafficDistanceFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (reportDisposable != null)
+            reportDisposable.dispose();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         // FenceIds is global, so the fences chosen here are reset when this fragment is destroyed.
         GlobalVariable.FenceIds = "";
@@ -215,9 +224,9 @@ public class ReportTrafficDistanceFragment extends Fragment {
                     if (ReportFragment.SelectVId != null && !ReportFragment.SelectVId.equals(""))
                         vehicleId = ReportFragment.SelectVId;
                     if (vehicleId != null && !vehicleId.equals("")) {
-                        // If the id is not in the cached vehicles, no warning is shown and no
-                        // request is made.
-                        if (GlobalVariable.CurrentVehicles.getVehicle(vehicleId) != null) {
+                        // If the id is not in the cached vehicles, or they are not loaded, no
+                        // warning is shown and no request is made.
+                        if (GlobalVariable.CurrentVehicles != null && GlobalVariable.CurrentVehicles.getVehicle(vehicleId) != null) {
                             Log.i(TAG, "dateTime_Credit=" + GlobalVariable.CurrentVehicles.getVehicle(vehicleId).getCreditDate());
                             // The report runs only when isExpireCreditDate returns true. A false
                             // result shows the expiration-credit warning instead.
@@ -339,7 +348,7 @@ public class ReportTrafficDistanceFragment extends Fragment {
                     .subscribe(new Observer<retrofit2.Response<List<TrafficDistanceModel>>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            reportDisposable = d;
                         }
 
                         @Override

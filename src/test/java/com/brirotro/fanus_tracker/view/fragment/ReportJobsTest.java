@@ -19,12 +19,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirotro.fanus_tracker.AppTest;
 import com.brirotro.fanus_tracker.R;
+import com.brirotro.fanus_tracker.adapter.ReportSpeedExceedAdapter;
+import com.brirotro.fanus_tracker.adapter.ReportStopMoveAdapter;
 import com.brirotro.fanus_tracker.interfaces.APIService;
 import com.brirotro.fanus_tracker.models.AmpereAverageModel;
 import com.brirotro.fanus_tracker.models.SpeedExceedModel;
 import com.brirotro.fanus_tracker.models.StopMoveModel;
 import com.brirotro.fanus_tracker.models.SummeryStatusModel;
 import com.brirotro.fanus_tracker.models.TrafficDistanceModel;
+import com.brirotro.fanus_tracker.models.VehicleViewModelList;
 import com.brirotro.fanus_tracker.utilies.ApiClient;
 import com.brirotro.fanus_tracker.utilies.DateTime;
 import com.brirotro.fanus_tracker.utilies.PrimaryFunction;
@@ -208,11 +211,25 @@ public class ReportJobsTest extends AppTest {
         TextView address = card.findViewById(R.id.txt_report_sm_address);
         waitUntil("stop address", () -> address.getText().length() > 0);
         assertTrue(server.data.getAsJsonArray("places").toString().contains(address.getText()));
+        View reused = rebound(new ReportStopMoveAdapter(main, new ArrayList<>(List.of(spans.get(stop), new StopMoveModel()))));
+        assertEquals(View.GONE, reused.findViewById(R.id.lin_report_sm_loc).getVisibility());
+        assertEquals("", ((TextView) reused.findViewById(R.id.txt_report_sm_type)).getText() + "" + ((TextView) reused.findViewById(R.id.txt_report_time)).getText()
+                + ((TextView) reused.findViewById(R.id.txt_report_sm_address)).getText());
 
         tap(card.findViewById(R.id.txt_report_sm_location));
         assertTrue(current() instanceof MapFragment);
         StopMoveModel at = spans.get(stop);
         assertEquals(at.getLat() + "," + at.getLng(), marker(current()));
+    }
+
+    /** A holder bound to the adapter's first row, then at once to its second; its view once the first row's address lookup has answered. */
+    private static View rebound(RecyclerView.Adapter adapter) {
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new android.widget.FrameLayout(app()), 0);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        long later = System.currentTimeMillis() + 1000;
+        waitUntil("the first row's address answered", () -> System.currentTimeMillis() > later);
+        return holder.itemView;
     }
 
     /** The position of the one marker on the map screen, once it is there. */
@@ -239,6 +256,8 @@ public class ReportJobsTest extends AppTest {
             TextView address = card.findViewById(R.id.txt_report_se_address);
             waitUntil("address", () -> address.getText().toString().equals(point.getLocation()));
         }
+        View reused = rebound(new ReportSpeedExceedAdapter(main, new ArrayList<>(List.of(fast.get(0), new SpeedExceedModel()))));
+        assertEquals("", ((TextView) reused.findViewById(R.id.txt_report_se_address)).getText().toString());
 
         tap(report.getView().findViewById(R.id.btn_chart));
         LineChart chart = report.getView().findViewById(R.id.chart);
@@ -349,6 +368,33 @@ public class ReportJobsTest extends AppTest {
         waitUntil("not found message", () -> ShadowToast.getLatestToast() != null);
         assertEquals(string(R.string.error_not_found_404), ShadowToast.getTextOfLatestToast());
         assertEquals(0, rows.getAdapter().getItemCount());
+    }
+
+    /** A new vehicle drops the rows shown; Show with the vehicle carried over while the vehicle list is not there (its fetch failed) sends nothing. */
+    @Test
+    public void newVehicleDropsRowsAndShowNeedsTheVehicleList() {
+        openReport("1001", "admin", "1234", null);
+        String[] tiles = {"تخطی از سرعت", "میانگین سرعت و دما"};
+        int[] lists = {R.id.rec_report_speed_exceed, R.id.rec_report_ampere_average};
+        for (int i = 0; i < tiles.length; i++) {
+            tap((View) text(current().getView(), tiles[i]).getParent());
+            Fragment report = current();
+            if (i == 0) ((EditText) report.getView().findViewById(R.id.edit_max_speed)).setText("60");
+            RecyclerView rows = show(report, "101", lists[i]);
+            assertTrue(rows.getChildCount() > 0);
+            pickVehicle(report, "102");
+            current();
+            assertEquals(0, rows.getChildCount());
+            tap(report.getView().findViewById(R.id.txt_title));
+        }
+        for (String title : new String[]{"وضعیت خلاصه", "تردد و مسافت", "توقف و حرکت", "تخطی از سرعت", "میانگین سرعت و دما"}) {
+            tap((View) text(current().getView(), title).getParent());
+            VehicleViewModelList vehicles = GlobalVariable.CurrentVehicles;
+            GlobalVariable.CurrentVehicles = null;
+            tap(current().getView().findViewById(R.id.btn_confirm_date_report));
+            GlobalVariable.CurrentVehicles = vehicles;
+            tap(current().getView().findViewById(R.id.txt_title));
+        }
     }
 
     /** The rules under the reports: the credit-date gate, the date check and a stop's duration past a day. */

@@ -107,7 +107,7 @@ public class RequestJobsTest extends AppTest {
         assertEquals("3", last(sent, "requestVehicleDetails").get("vehicleTypeId").getAsString());
     }
 
-    /** The form's rules: hidden fields are not asked for even when required, a visible required one is; per-vehicle dates replace the shared ones. */
+    /** The form's rules: hidden fields are not asked for even when required, a visible required one is; per-vehicle dates replace the shared ones and reach every row, each keeping its own count. */
     @Test
     public void formFollowsVisibleAndRequiredSettings() {
         JsonObject settings = server.data.getAsJsonArray("androidSettings").get(0).getAsJsonObject().getAsJsonObject("value");
@@ -130,14 +130,30 @@ public class RequestJobsTest extends AppTest {
         choose(main, 5, "سواری");
         waitUntil("vehicle row", () -> row(form, "سواری") != null);
         assertTrue(row(form, "سواری").findViewById(R.id.lin_date_time).isShown());
+        // Each row keeps its own count and gets the dates as rows are closed and added (holders recycled).
+        for (String type : new String[]{"وانت", "کامیون"}) {
+            tap(form.findViewById(R.id.txt_select_type));
+            choose(main, 5, type);
+        }
+        waitUntil("three rows", () -> row(form, "کامیون") != null);
+        ((EditText) row(form, "کامیون").findViewById(R.id.edt_count)).setText("3");
+        tap(row(form, "سواری").findViewById(R.id.imb_close));
+        tap(form.findViewById(R.id.txt_select_type));
+        choose(main, 5, "سواری");
+        waitUntil("row again", () -> row(form, "سواری") != null);
+        ((EditText) row(form, "سواری").findViewById(R.id.edt_count)).setText("5");
         tap(form.findViewById(R.id.btn_confirm));
         assertEquals("توضیحات را وارد نمایید.", ShadowToast.getTextOfLatestToast());
 
         ((EditText) form.findViewById(R.id.edt_description)).setText("بازدید");
         tap(form.findViewById(R.id.btn_confirm));
         waitUntil("request stored", () -> server.vehicleRequests.size() == 1);
-        JsonObject vehicle = server.vehicleRequests.get(0).getAsJsonArray("requestVehicleDetails").get(0).getAsJsonObject();
-        assertTrue(vehicle.has("dateTimeStart") && vehicle.has("dateTimeEnd"));
+        StringBuilder counts = new StringBuilder();
+        for (JsonElement vehicle : server.vehicleRequests.get(0).getAsJsonArray("requestVehicleDetails")) {
+            assertTrue(vehicle.getAsJsonObject().has("dateTimeStart") && vehicle.getAsJsonObject().has("dateTimeEnd"));
+            counts.append(vehicle.getAsJsonObject().get("vehicleTypeId").getAsString()).append(':').append(vehicle.getAsJsonObject().get("count")).append(' ');
+        }
+        assertEquals("2:1 3:3 1:5 ", counts.toString());
     }
 
     /** J33 (and the status chain): the driver's services from the hub, OK then the status button to the end, cancel; each step stored and sent to the hub. */
