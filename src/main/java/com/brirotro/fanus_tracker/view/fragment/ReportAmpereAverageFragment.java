@@ -69,6 +69,8 @@ public class ReportAmpereAverageFragment extends Fragment {
     private Context appContext;
     VehicleRepo vehicleRepo;
     Alerts alertsDialog;
+    // The running report request, disposed with the view.
+    private Disposable reportDisposable;
     String TAG = "ReportAmpereAverage_tag";
     private String vehicleId;
     ReportAmpereAverageAdapter reportAmpereAverageAdapter;
@@ -159,6 +161,13 @@ public class ReportAmpereAverageFragment extends Fragment {
         // The context is captured once from the hosting activity. It is later cast to Activity for
         // the alerts and for back navigation.
         if (appContext == null) appContext = getActivity();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (reportDisposable != null)
+            reportDisposable.dispose();
+        super.onDestroyView();
     }
 
     @Override
@@ -456,7 +465,7 @@ public class ReportAmpereAverageFragment extends Fragment {
 
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            reportDisposable = d;
                         }
 
                         @Override

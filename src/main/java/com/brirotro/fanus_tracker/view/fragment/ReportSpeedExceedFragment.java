@@ -65,6 +65,8 @@ public class ReportSpeedExceedFragment extends Fragment {
     FragmentReportSpeedExceedBinding binding;
     private Context appContext;
     private Alerts alertsDialog;
+    // The running report request, disposed with the view.
+    private Disposable reportDisposable;
     String TAG = "ReportSpeedExceedFragment_tag";
 
     VehicleRepo vehicleRepo;
@@ -163,6 +165,13 @@ public class ReportSpeedExceedFragment extends Fragment {
         if (appContext == null) {
             appContext = getActivity();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (reportDisposable != null)
+            reportDisposable.dispose();
+        super.onDestroyView();
     }
 
     @Override
@@ -453,6 +462,7 @@ public class ReportSpeedExceedFragment extends Fragment {
                     .subscribe(new Observer<Response<List<SpeedExceedModel>>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            reportDisposable = d;
                         }
 
                         @Override
