@@ -10,6 +10,7 @@ import com.brirotro.fanus_tracker.roomDB.accessMenu.AccessMenuModel;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 public class AccessMenuRepo {
     AccessMenuDAO accessMenuDAO;
@@ -28,6 +29,7 @@ public class AccessMenuRepo {
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         try {
             executorService.execute(() -> accessMenuDAO.insert(accessMenuModels));
+            executorService.shutdown();
         } catch (Exception e) {
             Log.e(TAG, "insert_catch_e=" + e);
         }
@@ -38,9 +40,12 @@ public class AccessMenuRepo {
      * must tell null apart from an empty result.
      */
     public List<AccessMenuModel> getList() {
+        ExecutorService executorService = Executors.newSingleThreadExecutor();
         try {
-            return Executors.newSingleThreadExecutor().submit(() ->
-                    accessMenuDAO.getAccessMenus()).get();
+            Future<List<AccessMenuModel>> future = executorService.submit(() ->
+                    accessMenuDAO.getAccessMenus());
+            executorService.shutdown();
+            return future.get();
         } catch (Exception e) {
             Log.e(TAG, "getList_catch_e=" + e);
         }
@@ -52,6 +57,7 @@ public class AccessMenuRepo {
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         try {
             executorService.execute(() -> accessMenuDAO.deleteAll());
+            executorService.shutdown();
         } catch (Exception e) {
             Log.e(TAG, "deleteAll_catch_e=" + e);
         }

@@ -30,6 +30,7 @@ public class CommandRepo {
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         try {
             executorService.execute(() -> commandDAO.insert(commandModel));
+            executorService.shutdown();
         } catch (Exception e) {
             Log.e(TAG, "insertCommand_catch_e=" + e);
         }
@@ -40,6 +41,7 @@ public class CommandRepo {
         try {
             Log.e(TAG, "updateCommand=" + "ref_idd:" + ref_idd);
             executorService.execute(() -> commandDAO.updateCommandByRefID(ref_idd));
+            executorService.shutdown();
         } catch (Exception e) {
             Log.e(TAG, "insertCommand_catch_e=" + e);
         }

@@ -93,7 +93,7 @@ public class FenceRepo {
 
     /**
      * Two or more points build a polygon, and one point builds a center point. An empty list
-     * throws on get(0), the catch below absorbs it, and nothing is sent.
+     * throws on get(0), the catch below logs it, and nothing is sent.
      */
     public void saveFence(List<LatLng> latLngList, String title, String code, String description, ResponseListener responseInterface) {
         try {
@@ -124,6 +124,7 @@ public class FenceRepo {
             }
             insertFence(fenceModel, responseInterface);
         } catch (Exception e) {
+            FileHelper.saveLogOnSD(context.getResources().getString(R.string.request_catch_log) + " save Fence:" + e);
         }
     }
 

@@ -34,6 +34,7 @@ public class RequestDetailRepo {
 
         try {
             executorService.execute(() -> requestDetailDAO.insert(requestDetailModelList));
+            executorService.shutdown();
 
         } catch (Exception e) {
             Log.e(TAG, "insertRequestDetails_catch_e=" + e);
@@ -52,6 +53,7 @@ public class RequestDetailRepo {
             // future.get blocks the calling thread until the update finishes, so the row count is
             // known on return; 0 means no row matched or the update threw.
             Future<Integer> future = executorService.submit(() -> requestDetailDAO.updateStatus(requestId, status));
+            executorService.shutdown();
 
             return future.get();
 

@@ -11,6 +11,7 @@ import com.brirotro.fanus_tracker.models.BasicData;
 import com.brirotro.fanus_tracker.utilies.ApiClient;
 import com.brirotro.fanus_tracker.utilies.FileHelper;
 import com.brirotro.fanus_tracker.utilies.PrimaryFunction;
+import com.brirotro.fanus_tracker.widget.Alerts;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -65,6 +66,7 @@ public class SettingRepo {
 
                         @Override
                         public void onError(Throwable e) {
+                            Alerts.showToast(context, context.getResources().getString(R.string.error_server));
                         }
 
                         @Override
@@ -73,8 +75,8 @@ public class SettingRepo {
                     });
 
         } catch (Exception e) {
-            // Runs only if building or subscribing throws at once; request failures go to the
-            // empty onError instead.
+            // Runs only if building or subscribing throws at once; request failures go to
+            // onError instead.
             FileHelper.saveLogOnSD(context.getResources().getString(R.string.request_catch_log) + " getSettingWithCode:" + e);
             Log.e(TAG, "get_getSettingWithCode=" + e);
         }

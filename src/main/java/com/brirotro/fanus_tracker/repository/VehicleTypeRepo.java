@@ -12,6 +12,7 @@ import com.brirotro.fanus_tracker.models.VehicleTypeModel;
 import com.brirotro.fanus_tracker.utilies.ApiClient;
 import com.brirotro.fanus_tracker.utilies.FileHelper;
 import com.brirotro.fanus_tracker.utilies.PrimaryFunction;
+import com.brirotro.fanus_tracker.widget.Alerts;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -67,6 +68,7 @@ public class VehicleTypeRepo {
 
                         @Override
                         public void onError(Throwable e) {
+                            Alerts.showToast(context, context.getResources().getString(R.string.error_server));
                         }
 
                         @Override
@@ -75,8 +77,8 @@ public class VehicleTypeRepo {
                     });
 
         } catch (Exception e) {
-            // Runs only if building or subscribing throws at once; request failures go to the
-            // empty onError instead.
+            // Runs only if building or subscribing throws at once; request failures go to
+            // onError instead.
             FileHelper.saveLogOnSD(context.getResources().getString(R.string.request_catch_log) + " getVehicleType:" + e);
             Log.e(TAG, "get_getVehicleType=" + e);
         }

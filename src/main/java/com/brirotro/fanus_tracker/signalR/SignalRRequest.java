@@ -25,6 +25,8 @@ import com.microsoft.signalr.TransportEnum;
 
 import java.lang.reflect.Type;
 import java.util.List;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 public class SignalRRequest implements SignalRRequestListener {
 
@@ -42,6 +44,8 @@ public class SignalRRequest implements SignalRRequestListener {
     String callBackChangeStatus = "CallBackChangeStatus";
 
     RequestDetailRepo requestDetailRepo;
+    // status changes made while disconnected, sent on the next connect
+    Queue<Object[]> pendingStatus = new ConcurrentLinkedQueue<>();
 
     public SignalRRequest(Context context) {
         this.context = context;
@@ -72,6 +76,8 @@ public class SignalRRequest implements SignalRRequestListener {
             invokeNotify();
         }, throwable -> {
             Log.e(TAG, "hubConnection_error=" + throwable.toString());
+            h_CheckState.removeCallbacks(r_CheckState);
+            h_CheckState.postDelayed(r_CheckState, intervalCheckState);
         });
     }
 
@@ -79,6 +85,9 @@ public class SignalRRequest implements SignalRRequestListener {
         try {
             if(hubConnection.getConnectionState() == HubConnectionState.CONNECTED){
                 hubConnection.send(notify, PrimaryFunction.getRefreshToken());
+                // status changes held while disconnected follow Notify, which names the user they belong to
+                Object[] change;
+                while ((change = pendingStatus.poll()) != null) hubConnection.send(invokeChangeStatus, change);
             }
 
         }
@@ -114,6 +123,7 @@ public class SignalRRequest implements SignalRRequestListener {
                 Log.e(TAG,"invokeStatusRequestDetail=" + requestVehicleServiceId);
                 hubConnection.send(invokeChangeStatus, requestVehicleServiceId, status, description);
             }
+            else pendingStatus.add(new Object[]{requestVehicleServiceId, status, description});
         }
         catch (Exception ex){
             Log.e(TAG,"catch_invokeConversation=" + ex);

@@ -22,7 +22,9 @@ import com.brirotro.fanus_tracker.AppTest;
 import com.brirotro.fanus_tracker.R;
 import com.brirotro.fanus_tracker.roomDB.RoomDatabase;
 import com.brirotro.fanus_tracker.roomDB.requestVehicle.RequestVehicleDetail;
+import com.brirotro.fanus_tracker.signalR.SignalRRequest;
 import com.brirotro.fanus_tracker.view.activity.DialogListChoice;
+import com.brirotro.fanus_tracker.view.activity.LoginActivity;
 import com.brirotro.fanus_tracker.view.activity.MainActivity;
 import com.brirotro.fanus_tracker.view.activity.SplashActivity;
 import com.brirotro.fanus_tracker.variables.GlobalVariable;
@@ -31,6 +33,8 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.microsoft.signalr.HubConnection;
+import com.microsoft.signalr.HubConnectionState;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -40,6 +44,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.Consumer;
 
@@ -184,6 +189,43 @@ public class RequestJobsTest extends AppTest {
         waitUntil("no more actions", () -> !row(screen, "1402").findViewById(R.id.txt_ok).isShown());
     }
 
+    /** J33 with the server out of reach: the request hub's first try fails and it tries again; a status changed while it is away reaches the server once it is back. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void requestHubRecoversAndSendsHeldStatus() throws Exception {
+        int port = Integer.parseInt(server.url().replaceAll(".*:", ""));
+        LoginActivity login = open(LoginActivity.class, null);
+        ((EditText) login.findViewById(R.id.edit_company_code)).setText("1001");
+        ((EditText) login.findViewById(R.id.edit_user_name)).setText("driver");
+        ((EditText) login.findViewById(R.id.edit_pass)).setText("1111");
+        tap(login.findViewById(R.id.btnOkLogin));
+        waitUntil("logged in", () -> nextStarted(login) != null);
+        server.shutdown();
+        MainActivity main = open(MainActivity.class, nextStarted(login));
+        waitUntil("first try failed", () -> requestHub() == HubConnectionState.DISCONNECTED);
+        View screen = feature(main, "خدمات من", RequestDetailFragment.class);
+        server.start(port);
+        waitUntil("services listed", () -> row(screen, "1401") != null && row(screen, "1402") != null);
+
+        server.shutdown();
+        waitUntil("hub lost", () -> requestHub() != HubConnectionState.CONNECTED);
+        tap(row(screen, "1401").findViewById(R.id.txt_ok));
+        server.start(port);
+        waitUntil("accepted on the server", () -> requestHub() == HubConnectionState.CONNECTED && status("7001") == 8 && local("7001") == 8);
+    }
+
+    /** J35: a vehicle-type chooser opened while the server is out of reach says so. */
+    @Test
+    public void vehicleTypeChooserTellsOfUnreachableServer() throws Exception {
+        MainActivity main = main("admin", "1234");
+        View form = feature(main, "درخواست خودرو", RequestVehicleFragment.class);
+        waitUntil("settings applied", () -> !form.findViewById(R.id.crd_destination).isShown());
+        server.shutdown();
+        tap(form.findViewById(R.id.txt_select_type));
+        open(DialogListChoice.class, shadowOf(main).getNextStartedActivity());
+        waitUntil("told", () -> main.getString(R.string.error_server).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** J34: the services the hub sends raise a notification that says how many. */
     @Test
     public void newServicesAreNotified() {
@@ -255,6 +297,18 @@ public class RequestJobsTest extends AppTest {
         for (RequestVehicleDetail detail : RoomDatabase.roomDB.requestDetailDAO().getAllRequestDetail())
             if (detail.getRequestVehicleServiceId().equals(serviceId)) return detail.getStatus();
         return -1;
+    }
+
+    /** The request hub's connection state; the clock moves a second on each look, so its retries come due. */
+    private static HubConnectionState requestHub() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        try {
+            Field hub = SignalRRequest.class.getDeclaredField("hubConnection");
+            hub.setAccessible(true);
+            return ((HubConnection) hub.get(MainActivity.SignalRRequestListener)).getConnectionState();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static JsonObject last(JsonObject owner, String array) {
