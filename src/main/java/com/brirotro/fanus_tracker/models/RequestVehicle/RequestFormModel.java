@@ -2,15 +2,15 @@ package com.brirotro.fanus_tracker.models.RequestVehicle;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class RequestFormModel {
     /**
-     * Filled from the "Items" array. It stays null when the key is absent, so callers must check
-     * before iterating.
+     * Filled from the "Items" array. It stays empty when the key is absent.
      */
     @SerializedName("Items")
-    private List<DetailFormModel> formModels;
+    private List<DetailFormModel> formModels = new ArrayList<>();
     @SerializedName("SelectDateForDetails")
     private boolean selectDateForDetails;
 

@@ -74,6 +74,10 @@ public class DrawerShowRouteFragment extends Fragment implements NavigationView.
     private AlertDialog dotsLoader;
     private Alerts alertsDialog;
     private RouteTypeInterface routeTypeInterface;
+    /**
+     * The running point or stop request, disposed with the view.
+     */
+    private Disposable disposable;
 
     /**
      * The vehicle id is stored in the static field, not in the arguments bundle, so the bundle
@@ -140,6 +144,13 @@ public class DrawerShowRouteFragment extends Fragment implements NavigationView.
         initialize();
         onClick();
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (disposable != null)
+            disposable.dispose();
     }
 
     @Override
@@ -255,11 +266,11 @@ public class DrawerShowRouteFragment extends Fragment implements NavigationView.
             @Override
             public void onSingleClick(View v) {
                 // Checks run in this order: a vehicle is chosen, the date range passes
-                // DateTime.checkDates, then CurrentVehicles is loaded. If CurrentVehicles is null,
-                // the click does nothing.
+                // DateTime.checkDates, then CurrentVehicles is loaded and holds the vehicle. If
+                // CurrentVehicles is null or lacks it, the click does nothing.
                 if (vehicleId != null && !vehicleId.equals("")) {
                     if (DateTime.checkDates(binding.btnFromDateTime.getTag().toString(), binding.btnToDateTime.getTag().toString())) {
-                        if (GlobalVariable.CurrentVehicles != null) {
+                        if (GlobalVariable.CurrentVehicles != null && GlobalVariable.CurrentVehicles.getVehicle(vehicleId) != null) {
                             if (DateTime.isExpireCreditDate(GlobalVariable.CurrentVehicles.getVehicle(vehicleId).getCreditDate())) {
                                 showReport();
                             } else {
@@ -340,7 +351,7 @@ public class DrawerShowRouteFragment extends Fragment implements NavigationView.
                     .subscribe(new Observer<Response<List<PointListModel>>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposable = d;
                         }
 
                         @Override
@@ -412,6 +423,7 @@ public class DrawerShowRouteFragment extends Fragment implements NavigationView.
             // network errors arrive in onError.
             FileHelper.saveLogOnSD(appContext.getResources().getString(R.string.request_catch_log) + " vehicle point list " + e);
             Log.e(TAG, "get_vehicle_point_catch=" + e);
+            dotsLoader.dismiss();
             if (routeType == statusPoint_StopList) {
                 showStop();
             }
@@ -451,7 +463,7 @@ public class DrawerShowRouteFragment extends Fragment implements NavigationView.
                     .subscribe(new Observer<Response<List<StopPointListModel>>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposable = d;
                         }
 
                         @Override

@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.greenrobot.eventbus.EventBus;
@@ -181,7 +182,8 @@ public class DynamicVehicleFragment extends Fragment {
         }
         else if (103 == model.getStatus()) {
             try {
-                Executors.newSingleThreadExecutor().execute(() -> {
+                ExecutorService executorService = Executors.newSingleThreadExecutor();
+                executorService.execute(() -> {
                     // A one-element array lets the lambda store the position. It holds -1 until
                     // indexOf runs, and indexOf also gives -1 when the vehicle is not shown.
                     int index[] = {-1};
@@ -190,13 +192,15 @@ public class DynamicVehicleFragment extends Fragment {
                     index[0] = recyclerVehicleAdapter.indexOf(vehicleModel);
                     ((Activity) appContext).runOnUiThread(() -> recyclerVehicleAdapter.notifyItemChanged(index[0]));
                 });
+                executorService.shutdown();
             } catch (Exception e) {
                 FileHelper.saveLogOnSD(appContext.getResources().getString(R.string.request_catch_log) + " statusUpdateVehiclePoint_DynamicFragment:" + e);
                 Log.e(TAG, "catch_statusUpdateVehiclePoint_DynamicFragment:=" + e);
             }
         } else if (104 == model.getStatus()) {
             try {
-                Executors.newSingleThreadExecutor().execute(() -> {
+                ExecutorService executorService = Executors.newSingleThreadExecutor();
+                executorService.execute(() -> {
                     // Filtering and sorting run on a background thread; only the adapter swap and
                     // scroll restore go to the UI thread.
                     vehicleModels = getVehicleToStatus(status_position);
@@ -208,6 +212,7 @@ public class DynamicVehicleFragment extends Fragment {
                         }
                     });
                 });
+                executorService.shutdown();
             } catch (Exception e) {
                 FileHelper.saveLogOnSD(appContext.getResources().getString(R.string.request_catch_log) + " StatusUpdateVehicle_DynamicFragment:" + e);
                 Log.e(TAG, "catch_StatusUpdateVehicle_DynamicFragment:=" + e);

@@ -198,14 +198,20 @@ public class EditVehicleFragment extends Fragment {
             // Kept as text so the empty check works; setChangeServer parses it back to an int.
             vTypeId = vehicle.getVehicleType() + "";
 
-            // Plate fields are filled only when P1 is present. Otherwise they and alphaText keep
-            // their earlier values.
+            // Plate fields are filled only when P1 is present. Otherwise they and alphaText are
+            // emptied, so no earlier vehicle's plate stays in the form.
             if (vehicle.getP1() != null) {
                 alphaText = vehicle.getP2();
                 binding.edtP1.setText(vehicle.getP1());
                 binding.txtP2.setText(vehicle.getP2());
                 binding.edtP3.setText(vehicle.getP3());
                 binding.edtP4.setText(vehicle.getP4());
+            } else {
+                alphaText = "";
+                binding.edtP1.setText("");
+                binding.txtP2.setText("");
+                binding.edtP3.setText("");
+                binding.edtP4.setText("");
             }
             if (iconId != null && !iconId.equals(""))
                 binding.imgChooseIcon.setImageResource(PrimaryFunction.getVehicleIcon(iconId));
@@ -387,7 +393,7 @@ public class EditVehicleFragment extends Fragment {
                         public void onNext(@NonNull Response<Integer> response) {
                             // Success needs HTTP 200 and a non-null body. Then the vehicle list is
                             // reloaded, the panel hidden and the vehicle label reset for the next
-                            // pick. Other responses and errors show nothing.
+                            // pick. Other responses and errors show the server error.
                             if (response.code() == 200) {
                                 Integer message = response.body();
                                 if (message != null) {
@@ -395,12 +401,15 @@ public class EditVehicleFragment extends Fragment {
                                     vehicleRepo.getVehicle(null);
                                     binding.relEditItem.setVisibility(View.GONE);
                                     binding.linFilter.txtVehicle.setText(appContext.getResources().getString(R.string.choose_vehicle));
-                                }
-                            }
+                                } else
+                                    Alerts.showToast(appContext, appContext.getResources().getString(R.string.error_server));
+                            } else
+                                Alerts.showToast(appContext, appContext.getResources().getString(R.string.error_server));
                         }
 
                         @Override
                         public void onError(@NonNull Throwable e) {
+                            Alerts.showToast(appContext, appContext.getResources().getString(R.string.error_server));
                         }
 
                         @Override

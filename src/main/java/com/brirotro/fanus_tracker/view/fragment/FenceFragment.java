@@ -79,9 +79,8 @@ public class FenceFragment extends Fragment {
         binding.recFence.setAdapter(recyclerFenceAdapter);
 
         fenceRepo = new FenceRepo(appContext);
-        // observeForever is not tied to the view lifecycle. Each onCreateView registers another
-        // observer that stays active after the view is destroyed.
-        fenceRepo.getFenceList(true, null).observeForever(fenceModels -> {
+        // Observed for this view's lifetime, so the observer goes with the view.
+        fenceRepo.getFenceList(true, null).observe(getViewLifecycleOwner(), fenceModels -> {
 
             // The lambda parameter shadows the field, hence this.
             this.fenceModels.clear();

@@ -17,6 +17,7 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -115,7 +116,7 @@ public class MapFragment extends Fragment implements
     private Polygon polygon = null;
     private LocationManager locationManager;
 
-    private MapFragment() {
+    public MapFragment() {
 
     }
 
@@ -226,6 +227,9 @@ public class MapFragment extends Fragment implements
         // map tap.
         if (snackbar != null && snackbar.isShown())
             snackbar.dismiss();
+        // Leaving before the first fix unregisters the one-shot listener too.
+        if (locationManager != null)
+            locationManager.removeUpdates(this);
     }
 
     @Override
@@ -544,7 +548,7 @@ public class MapFragment extends Fragment implements
         // than two fields throws.
         String[] fence = parameter.split(",");
         txtSnack2.setText(fence[0]);
-        txtSnack3.setText("سرعت غیر مجاز:" + Html.fromHtml("<span>" + fence[1] + "<small> km/h</small></span>"));
+        txtSnack3.setText(TextUtils.concat("سرعت غیر مجاز:", Html.fromHtml("<span>" + fence[1] + "<small> km/h</small></span>")));
         snackbarLayout.addView(custom_snackbar, 0);
         snackbar.show();
 

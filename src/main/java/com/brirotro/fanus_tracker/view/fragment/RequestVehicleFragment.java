@@ -78,7 +78,7 @@ public class RequestVehicleFragment extends BaseFragment {
     private int statusBasicData = 0;
     private RecyclerSelectVehicleAdapter recyclerSelectVehicleAdapter;
     private RecyclerSelectPersonAdapter recyclerSelectPersonAdapter;
-    private RequestFormModel requestForm;
+    private RequestFormModel requestForm = new RequestFormModel();
     private String originLocation;
     /**
      * Spinner position, where 0 is the first entry.
@@ -637,8 +637,8 @@ public class RequestVehicleFragment extends BaseFragment {
         // every selected vehicle. It must run before sendRequest builds the request.
         if (!requestForm.isSelectDateForDetails()) {
             for (VehicleTypeDetail vehicleTypeDetail : selectedVehicleList) {
-                vehicleTypeDetail.setDateTimeStart(binding.btnFromDateTime.getTag().toString());
-                vehicleTypeDetail.setDateTimeEnd(binding.btnToDateTime.getTag().toString());
+                vehicleTypeDetail.setDateTimeStart((String) binding.btnFromDateTime.getTag());
+                vehicleTypeDetail.setDateTimeEnd((String) binding.btnToDateTime.getTag());
             }
         }
         return true;

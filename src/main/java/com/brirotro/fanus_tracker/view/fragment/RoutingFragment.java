@@ -151,11 +151,13 @@ public class RoutingFragment extends Fragment {
                         Log.i(TAG, "uri=" + uri);
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
                         // When no installed app handles a geo: URI, startActivity throws. The
-                        // exception is only logged, so the user sees nothing.
+                        // exception is logged and the user is told no location app was found.
                         try {
                             startActivity(intent);
                         } catch (Exception e) {
                             Log.e(TAG, "catch_confirm_routing=" + e);
+                            Alerts.showSnackBar(appContext, binding.getRoot(), getResources()
+                                    .getString(R.string.not_found_location_app));
                         }
                     } else {
                         Alerts.showSnackBar(appContext, binding.getRoot(), appContext.getResources().getString(R.string.no_data_module));

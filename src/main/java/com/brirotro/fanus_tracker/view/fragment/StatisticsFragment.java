@@ -365,12 +365,14 @@ public class StatisticsFragment extends Fragment implements ResponseListener {
         dialogBinding.btnConfirm.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                if (dialogBinding.edtDisconnectThreshold.getText() != null && dialogBinding.edtTemporaryDisconnectThreshold.getText() != null) {
+                if (dialogBinding.edtDisconnectThreshold.getText() != null && dialogBinding.edtTemporaryDisconnectThreshold.getText() != null
+                        && !dialogBinding.edtDisconnectThreshold.getText().toString().isEmpty()
+                        && !dialogBinding.edtTemporaryDisconnectThreshold.getText().toString().isEmpty()) {
                     int disconnectThreshold = Integer.parseInt(dialogBinding.edtDisconnectThreshold.getText().toString());
                     int temporaryDisconnectThreshold = Integer.parseInt(dialogBinding.edtTemporaryDisconnectThreshold.getText().toString());
                     // The disconnect threshold must be strictly greater than the temporary one.
                     // For example, 10 and 10 is rejected, while 11 and 10 is saved. After saving,
-                    // the vehicle id list is sent to the SignalR listener again.
+                    // the vehicle id list, once loaded, is sent to the SignalR listener again.
                     if (disconnectThreshold <= temporaryDisconnectThreshold) {
                         Alerts.showToast(appContext, appContext.getResources().getString(R.string.error_threshold));
                     } else {
@@ -378,7 +380,8 @@ public class StatisticsFragment extends Fragment implements ResponseListener {
                         SharedVariables.saveInt(SharedVariables.temporaryDisconnectThreshold, temporaryDisconnectThreshold);
                         Alerts.hideKeyboardFrom(appContext, v);
                         dialog.dismiss();
-                        MainActivity.SignalRPointListener.changeVIdList(GlobalVariable.CurrentVehicles.vIdListString());
+                        if (GlobalVariable.CurrentVehicles != null)
+                            MainActivity.SignalRPointListener.changeVIdList(GlobalVariable.CurrentVehicles.vIdListString());
                     }
                 }
             }

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.brirotro.fanus_tracker.R;
@@ -85,7 +87,7 @@ public class FenceJobsTest extends FenceCommandScreens {
         assertEquals(5, rows(R.id.rec_fence));
     }
 
-    /** Nothing drawn, too few corners, no title and a taken title are each refused with their message. */
+    /** Nothing drawn, too few corners, no title and a taken title are each refused with their message; the map outlives a re-creation. */
     @Test
     public void saveRefusals() {
         GoogleMap map = openDrawingMap();
@@ -106,5 +108,9 @@ public class FenceJobsTest extends FenceCommandScreens {
         assertTrue(dialog.isShowing());
         assertEquals(4, server.data.getAsJsonArray("fences").size());
         assertNull(storedFence("انبار شمالی"));
+
+        // The system re-creates the screen (a rotation) with the drawing map on top.
+        main.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

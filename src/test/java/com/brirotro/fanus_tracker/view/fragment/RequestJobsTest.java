@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -53,6 +55,7 @@ public class RequestJobsTest extends AppTest {
     /** J32: the settings-driven form, filled from the choosers and the map, is sent, stored and closed; a missing required field sends nothing. */
     @Test
     public void vehicleRequestIsFilledAndSent() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity main = main("admin", "1234");
         View form = feature(main, "درخواست خودرو", RequestVehicleFragment.class);
         waitUntil("settings applied", () -> !form.findViewById(R.id.crd_destination).isShown());
@@ -89,6 +92,7 @@ public class RequestJobsTest extends AppTest {
         }
         pickOnMap(main, form, R.id.btn_select_origin, new LatLng(35.7, 51.4));
         assertEquals("موقعیت مبدأ ثبت گردید", ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(main.getSystemService(LocationManager.class)).getLocationUpdateListeners().isEmpty());
         ((EditText) form.findViewById(R.id.edt_origin)).setText("میدان آزادی");
         tap(form.findViewById(R.id.chb_vehicle_available));
         tap(form.findViewById(R.id.chb_vehicle_available));
@@ -159,6 +163,19 @@ public class RequestJobsTest extends AppTest {
             counts.append(vehicle.getAsJsonObject().get("vehicleTypeId").getAsString()).append(':').append(vehicle.getAsJsonObject().get("count")).append(' ');
         }
         assertEquals("2:1 3:3 1:5 ", counts.toString());
+    }
+
+    /** J32 with no form settings for the company, and no dates picked: the request is still sent. */
+    @Test
+    public void formWithoutSettingsOrDatesIsSent() {
+        server.data.getAsJsonArray("androidSettings").get(0).getAsJsonObject().addProperty("companyId", "2");
+        MainActivity main = main("admin", "1234");
+        View form = feature(main, "درخواست خودرو", RequestVehicleFragment.class);
+        tap(form.findViewById(R.id.txt_select_type));
+        choose(main, 5, "سواری");
+        waitUntil("vehicle row", () -> row(form, "سواری") != null);
+        tap(form.findViewById(R.id.btn_confirm));
+        waitUntil("request stored", () -> server.vehicleRequests.size() == 1);
     }
 
     /** J33 (and the status chain): the driver's services from the hub, OK then the status button to the end, cancel; each step stored and sent to the hub. */

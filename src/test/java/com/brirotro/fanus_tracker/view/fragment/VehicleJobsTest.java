@@ -175,7 +175,7 @@ public class VehicleJobsTest extends AppTest {
         }
     }
 
-    /** J14: thresholds saved and sent to the status hub (the statuses follow); a bad pair is refused. */
+    /** J14: thresholds saved and sent to the status hub (the statuses follow); an empty field or a bad pair is refused. */
     @Test
     public void connectionThresholdsAreSavedAndSent() {
         main = login("admin", "1234");
@@ -184,6 +184,9 @@ public class VehicleJobsTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText temporary = dialog.findViewById(R.id.edt_temporary_disconnect_threshold);
         EditText disconnect = dialog.findViewById(R.id.edt_disconnect_threshold);
+        temporary.setText("");
+        tap(dialog.findViewById(R.id.btn_confirm));
+        assertTrue(dialog.isShowing());
         temporary.setText("60");
         disconnect.setText("60");
         tap(dialog.findViewById(R.id.btn_confirm));
@@ -198,6 +201,21 @@ public class VehicleJobsTest extends AppTest {
         assertEquals(10, SharedVariables.getInt(SharedVariables.temporaryDisconnectThreshold));
         assertEquals(120, SharedVariables.getInt(SharedVariables.disconnectThreshold));
         waitUntil("statuses by the new thresholds", () -> counts(statistics).equals("[5][0][2][3]"));
+    }
+
+    /** J14 with no vehicle loaded (none in the fleet): valid thresholds are still saved. */
+    @Test
+    public void thresholdsAreSavedWithNoVehiclesLoaded() {
+        server.data.getAsJsonArray("vehicles").forEach(v -> v.getAsJsonObject().addProperty("companyId", "2"));
+        main = logInAndOpenMain(null, "admin", "1234");
+        tap(main.findViewById(2));
+        tap(shown().getView().findViewById(R.id.imb_setting));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edt_temporary_disconnect_threshold)).setText("10");
+        ((EditText) dialog.findViewById(R.id.edt_disconnect_threshold)).setText("120");
+        tap(dialog.findViewById(R.id.btn_confirm));
+        assertFalse(dialog.isShowing());
+        assertEquals(120, SharedVariables.getInt(SharedVariables.disconnectThreshold));
     }
 
     EditVehicleFragment openEditFromFeatures() {
@@ -244,6 +262,23 @@ public class VehicleJobsTest extends AppTest {
         assertEquals("6", v.get("aiid").getAsString());
         waitUntil("success shown", () -> shows(main.getWindow().getDecorView(), main.getString(R.string.edit_success)));
         assertFalse(form.findViewById(R.id.rel_edit_item).isShown());
+    }
+
+    /** J15: a vehicle without a plate, picked after one with a plate, shows no plate; a save that fails says so. */
+    @Test
+    public void editVehicleWithoutPlateAndAFailedSave() throws Exception {
+        for (String part : new String[]{"p1", "p2", "p3", "p4"}) server.data.getAsJsonArray("vehicles").get(1).getAsJsonObject().remove(part);
+        main = login("admin", "1234");
+        View form = openEditFromFeatures().getView();
+        tap(form.findViewById(R.id.txt_vehicle));
+        pick(main, "حسین کریمی", -1);
+        tap(form.findViewById(R.id.txt_vehicle));
+        pick(main, "رضا احمدی", -1);
+        assertEquals("", ((EditText) form.findViewById(R.id.edt_p1)).getText().toString() + ((TextView) form.findViewById(R.id.txt_p2)).getText());
+        server.shutdown();
+        tap(form.findViewById(R.id.btn_set_changes));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+        waitUntil("failure shown", () -> ShadowToast.showedToast(main.getString(R.string.error_server)));
     }
 
     /** J15 rules: empty names and a speed not above zero are refused with their messages; nothing is sent. */
