@@ -88,15 +88,20 @@ public class RouteReplayJobsTest extends AppTest {
         return 6372 * Math.acos(Math.sin(t1) * Math.sin(t2) * Math.cos(p1 - p2) + Math.cos(t1) * Math.cos(t2));
     }
 
-    /** J17: dates and thresholds picked, route and stops shown with pins, km and top speed; play/pause; a tap tells the point. */
-    @Test
-    public void routeReplayShowsRouteStopsKmTopSpeedPlaysAndTellsPoints() throws Exception {
-        openReplay("حسین کریمی");
+    /** Picks 00:00 of the default day as the start, in the drawer's date picker. */
+    private void pickStartAtMidnight() {
         tap(drawer.findViewById(R.id.btn_from_date_time));
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((NumberPicker) tagged(picker, "hour")).setValue(0);
         ((NumberPicker) tagged(picker, "minute")).setValue(0);
         tap(tagged(picker, "accept"));
+    }
+
+    /** J17: dates and thresholds picked, route and stops shown with pins, km and top speed; play/pause; a tap tells the point. */
+    @Test
+    public void routeReplayShowsRouteStopsKmTopSpeedPlaysAndTellsPoints() throws Exception {
+        openReplay("حسین کریمی");
+        pickStartAtMidnight();
         // The picked start is sent as shown: the tag holds the button's time, in Tehran time as the defaults.
         Button from = drawer.findViewById(R.id.btn_from_date_time);
         assertEquals(DateTime.getGregorianDateTime(from.getText().toString(), "yyyy/MM/dd HH:mm", "yyyy-MM-dd HH:mm"), from.getTag());
@@ -164,11 +169,7 @@ public class RouteReplayJobsTest extends AppTest {
     @Test
     public void newRangeStopsThePlayAndAPickedStopKeepsItsPin() {
         openReplay("حسین کریمی");
-        tap(drawer.findViewById(R.id.btn_from_date_time));
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((NumberPicker) tagged(picker, "hour")).setValue(0);
-        ((NumberPicker) tagged(picker, "minute")).setValue(0);
-        tap(tagged(picker, "accept"));
+        pickStartAtMidnight();
         ((EditText) drawer.findViewById(R.id.edit_min_stop_speed)).setText("5");
         ((EditText) drawer.findViewById(R.id.edit_min_stop_duration)).setText("10");
         tap(drawer.findViewById(R.id.btn_confirm_date_report));
