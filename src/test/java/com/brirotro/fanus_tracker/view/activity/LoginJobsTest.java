@@ -58,7 +58,7 @@ public class LoginJobsTest extends AppTest {
         return RuntimeEnvironment.getApplication().getString(id);
     }
 
-    /** J2: company code, user name and password log in; MainActivity opens, the answers are saved. */
+    /** Company code, user name and password log in; MainActivity opens, the answers are saved. */
     @Test
     public void loginOpensMainAndSavesTheAnswers() {
         LoginActivity login = open(LoginActivity.class, null);
@@ -88,7 +88,7 @@ public class LoginJobsTest extends AppTest {
         assertEquals("1234", text(again, R.id.edit_pass));
     }
 
-    /** J2: wrong credentials give the app's error; an empty field gives its warning; nothing opens. */
+    /** Wrong credentials give the app's error; an empty field gives its warning; nothing opens. */
     @Test
     public void wrongOrMissingCredentialsAreRefused() {
         LoginActivity login = logIn("1001", "admin", "0000");
@@ -103,7 +103,7 @@ public class LoginJobsTest extends AppTest {
         assertTrue(PrimaryFunction.getToken().isEmpty());
     }
 
-    /** J3: the demo link logs in without credentials. */
+    /** The demo link logs in without credentials. */
     @Test
     public void demoLogsIn() {
         LoginActivity login = open(LoginActivity.class, null);
@@ -115,7 +115,7 @@ public class LoginJobsTest extends AppTest {
         assertFalse(PrimaryFunction.getToken().isEmpty());
     }
 
-    /** J4: the bottom sheet's address is confirmed, stored and used by the next login; a bad one is refused. */
+    /** The bottom sheet's address is confirmed, stored and used by the next login; a bad one is refused. */
     @Test
     public void serverAddressIsSetFromTheBottomSheet() {
         SharedVariables.saveString(SharedVariables.ip_key, "");

@@ -64,7 +64,7 @@ public class MainShellJobsTest extends AppTest {
         return main.getSupportFragmentManager().findFragmentById(R.id.frame_layout_main);
     }
 
-    /** J5: a newer version on the server prompts with its changes; a forced one only offers the store. */
+    /** A newer version on the server prompts with its changes; a forced one only offers the store. */
     @Test
     public void updatePromptOnStart() {
         MainActivity main = open(MainActivity.class, logInAsAdmin());
@@ -88,7 +88,7 @@ public class MainShellJobsTest extends AppTest {
         assertTrue(forced.isFinishing());
     }
 
-    /** J5: a main screen left before the update answer shows no prompt; the next one does. */
+    /** A main screen left before the update answer shows no prompt; the next one does. */
     @Test
     public void updatePromptOnlyOnTheLiveScreen() throws Exception {
         Intent intent = logInAsAdmin();
@@ -101,7 +101,7 @@ public class MainShellJobsTest extends AppTest {
                 .filter(dialog -> dialog.isShowing() && dialog.findViewById(R.id.txv_changes) != null).count());
     }
 
-    /** J6: requests with an expired token are refreshed silently and succeed. */
+    /** Requests with an expired token are refreshed silently and succeed. */
     @Test
     public void expiredTokenIsRefreshedSilently() {
         Intent next = logInAsAdmin();
@@ -113,7 +113,7 @@ public class MainShellJobsTest extends AppTest {
         assertNull(nextStarted(main));
     }
 
-    /** J6: when the refresh is refused too, the app goes back to the login screen. */
+    /** When the refresh is refused too, the app goes back to the login screen. */
     @Test
     public void refusedRefreshGoesBackToLogin() {
         server.refreshLifetimeSeconds = 0;
@@ -126,7 +126,7 @@ public class MainShellJobsTest extends AppTest {
         assertEquals("", PrimaryFunction.getRefreshToken());
     }
 
-    /** J7: Settings' exit, once confirmed, clears tokens and access menu and opens the login screen. */
+    /** Settings' exit, once confirmed, clears tokens and access menu and opens the login screen. */
     @Test
     public void logoutFromSettings() {
         MainActivity main = openMain();
@@ -145,7 +145,7 @@ public class MainShellJobsTest extends AppTest {
         waitUntil("access menu cleared", () -> PrimaryFunction.getAccessMenu(main).isEmpty());
     }
 
-    /** J8: the five tabs; Back returns home, collapses home's sheet, then leaves on a second press within 2 s. */
+    /** The five tabs; Back returns home, collapses home's sheet, then leaves on a second press within 2 s. */
     @Test
     public void tabsAndBack() {
         MainActivity main = openMain();

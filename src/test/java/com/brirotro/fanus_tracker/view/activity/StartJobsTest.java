@@ -32,7 +32,7 @@ public class StartJobsTest extends AppTest {
         return shadowOf(splash).getNextStartedActivity().getComponent().getClassName();
     }
 
-    /** J1: the splash opens login without saved tokens, main with both; without a network its dialog asks for one. */
+    /** The splash opens login without saved tokens, main with both; without a network its dialog asks for one. */
     @Test
     public void splashChecksNetworkAndTokens() {
         PrimaryFunction.saveToken("saved-token");

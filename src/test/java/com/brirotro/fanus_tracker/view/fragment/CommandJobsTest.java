@@ -83,7 +83,7 @@ public class CommandJobsTest extends FenceCommandScreens {
                 .matches("14\\d\\d/\\d+/\\d+ \\d+:\\d+:\\d+"));
     }
 
-    /** J20: the command SMS goes to the vehicle's SIM, its reply shows (Share, map), the delivery report marks it. */
+    /** The command SMS goes to the vehicle's SIM, its reply shows (Share, map), the delivery report marks it. */
     @Test
     public void commandSmsReplyAndDeliveryReport() throws Exception {
         logInWithSms();
@@ -129,7 +129,7 @@ public class CommandJobsTest extends FenceCommandScreens {
         historyShows(main.getString(R.string.get_gps_title), DRIVER_101, R.string.unknown);
     }
 
-    /** J21: the history lists every command with driver, time and status; a picked vehicle shows only its own. */
+    /** The history lists every command with driver, time and status; a picked vehicle shows only its own. */
     @Test
     public void historyListsAllCommandsAndFiltersByVehicle() throws Exception {
         logInWithSms();

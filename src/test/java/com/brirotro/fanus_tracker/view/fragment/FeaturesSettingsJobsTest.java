@@ -44,7 +44,7 @@ public class FeaturesSettingsJobsTest extends AppTest {
         FeaturesFragment.SelectVehicleId = "";
     }
 
-    /** J28: the Features tab lists the access menu's features, each opens its screen; without network shop and support refuse. */
+    /** The Features tab lists the access menu's features, each opens its screen; without network shop and support refuse. */
     @Test
     public void featuresFollowTheAccessMenuAndOpen() {
         MainActivity main = main("admin", "1234");
@@ -85,7 +85,7 @@ public class FeaturesSettingsJobsTest extends AppTest {
         assertEquals(List.of("پشتیبانی", "فرمان"), tiles(main));
     }
 
-    /** J29: name and version show; the stop thresholds saved in the dialog start the report's fields; the rows open their screens. */
+    /** Name and version show; the stop thresholds saved in the dialog start the report's fields; the rows open their screens. */
     @Test
     public void settingsSaveStopThresholdsAndOpenTheirScreens() {
         MainActivity main = main("admin", "1234");
@@ -122,7 +122,7 @@ public class FeaturesSettingsJobsTest extends AppTest {
         assertEquals("30", ((TextView) report.findViewById(R.id.edit_min_stop_duration)).getText().toString());
     }
 
-    /** J30: support and shop load the addresses the login gave, about its own. */
+    /** Support and shop load the addresses the login gave, about its own. */
     @Test
     public void supportShopAndAboutLoadTheirPages() {
         MainActivity main = main("admin", "1234");
@@ -140,7 +140,7 @@ public class FeaturesSettingsJobsTest extends AppTest {
         assertEquals("http://www.vendor.example/", loaded(main));
     }
 
-    /** J31: each contact row hands its intent to the system. */
+    /** Each contact row hands its intent to the system. */
     @Test
     public void contactRowsHandTheirIntentsOn() {
         MainActivity main = contactUs();
@@ -158,7 +158,7 @@ public class FeaturesSettingsJobsTest extends AppTest {
         });
     }
 
-    /** J31: with no app to take them, map, WhatsApp and Telegram show the app's message; Instagram falls back to the web page. */
+    /** With no app to take them, map, WhatsApp and Telegram show the app's message; Instagram falls back to the web page. */
     @Test
     public void contactRowsWithoutAnAppSayWhy() {
         MainActivity main = contactUs();

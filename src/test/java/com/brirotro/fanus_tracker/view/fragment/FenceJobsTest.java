@@ -58,7 +58,7 @@ public class FenceJobsTest extends FenceCommandScreens {
         waitUntil("toast " + message, () -> main.getString(message).equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** J19: a polygon and a point drawn with map taps are saved and stored; the list then holds them once. */
+    /** A polygon and a point drawn with map taps are saved and stored; the list then holds them once. */
     @Test
     public void drawnPolygonAndPointAreStored() {
         GoogleMap map = openDrawingMap();

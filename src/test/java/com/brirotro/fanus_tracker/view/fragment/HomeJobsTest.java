@@ -40,7 +40,7 @@ import java.util.stream.Collectors;
 
 public class HomeJobsTest extends AppTest {
 
-    /** J9: markers for the vehicles; a hub point moves one, a hub status shows in the sheet of the tapped one. */
+    /** Markers for the vehicles; a hub point moves one, a hub status shows in the sheet of the tapped one. */
     @Test
     public void liveMapShowsMovesAndDescribesVehicles() throws Exception {
         MainActivity main = main("admin", "1234");
@@ -62,7 +62,7 @@ public class HomeJobsTest extends AppTest {
         waitUntil("status shown", () -> shows(sheet, main.getString(R.string.offline_vehicle_fa)));
     }
 
-    /** J10: Statistics tab, a vehicle card's location action: home opens centred on that vehicle. */
+    /** Statistics tab, a vehicle card's location action: home opens centred on that vehicle. */
     @Test
     public void locationActionCentresHomeOnTheVehicle() {
         MainActivity main = main("admin", "1234");
@@ -83,7 +83,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals("", HomeFragment.select_vid);
     }
 
-    /** J11: the layer chooser switches normal, satellite, OSM tiles, WMS tiles and traffic; the base layer is kept for the next start. */
+    /** The layer chooser switches normal, satellite, OSM tiles, WMS tiles and traffic; the base layer is kept for the next start. */
     @Test
     public void layerChoiceSwitchesAndIsRemembered() {
         MainActivity main = main("admin", "1234");
@@ -119,7 +119,7 @@ public class HomeJobsTest extends AppTest {
         waitUntil("satellite again", () -> next.getMapType() == GoogleMap.MAP_TYPE_HYBRID);
     }
 
-    /** J12: fences picked with the fence button are drawn; tapping the polygon or the point names it. */
+    /** Fences picked with the fence button are drawn; tapping the polygon or the point names it. */
     @Test
     public void pickedFencesAreDrawnAndNamed() throws Exception {
         // A point fence lacking its longitude is logged, where a device would crash.

@@ -145,7 +145,7 @@ public class ReportJobsTest extends AppTest {
         return dialog != null && dialog.isShowing() ? ((TextView) dialog.findViewById(R.id.txv_content)).getText().toString() : null;
     }
 
-    /** J22: the menu holds the tiles the access menu allows, and each tile opens its report. */
+    /** The menu holds the tiles the access menu allows, and each tile opens its report. */
     @Test
     public void reportMenuFollowsTheAccessMenu() {
         Fragment menu = openReport("1002", "manager", "2222", null);
@@ -166,7 +166,7 @@ public class ReportJobsTest extends AppTest {
         }
     }
 
-    /** J23: one card a day with distance, stop and engine-on time, top and average speed from the server. */
+    /** One card a day with distance, stop and engine-on time, top and average speed from the server. */
     @Test
     public void summaryStatusShowsOneCardADay() {
         Fragment report = openReport("1001", "admin", "1234", "وضعیت خلاصه");
@@ -188,7 +188,7 @@ public class ReportJobsTest extends AppTest {
         assertTrue(days.stream().anyMatch(d -> d.getTotalDistance() > 1 && d.getMaxSpeed() > 0 && d.getTotalStopDuration() > 0));
     }
 
-    /** J25: stop and move rows with start, end and duration; a stop shows its address and its location link opens the map. */
+    /** Stop and move rows with start, end and duration; a stop shows its address and its location link opens the map. */
     @Test
     public void stopMoveListsStopsWithAddressAndMapLink() {
         Fragment report = openReport("1001", "admin", "1234", "توقف و حرکت");
@@ -240,7 +240,7 @@ public class ReportJobsTest extends AppTest {
         return map[0].getMarkers().get(0).getPosition().latitude + "," + map[0].getMarkers().get(0).getPosition().longitude;
     }
 
-    /** J26: rows above the given top speed with time, speed and address; Chart draws speed against time; a row's link opens the map. */
+    /** Rows above the given top speed with time, speed and address; Chart draws speed against time; a row's link opens the map. */
     @Test
     public void speedExceedListsChartsAndLinksTheFastPoints() {
         Fragment report = openReport("1001", "admin", "1234", "تخطی از سرعت");
@@ -273,7 +273,7 @@ public class ReportJobsTest extends AppTest {
         assertEquals(fast.get(0).getLat() + "," + fast.get(0).getLng(), marker(current()));
     }
 
-    /** J24: in a chosen fence, one card a day with distance, fuel, move, stop and engine-on times and speeds. */
+    /** In a chosen fence, one card a day with distance, fuel, move, stop and engine-on times and speeds. */
     @Test
     public void trafficDistanceInFencesShowsOneCardADay() {
         Fragment report = openReport("1001", "admin", "1234", "تردد و مسافت");
@@ -307,7 +307,7 @@ public class ReportJobsTest extends AppTest {
         assertTrue(days.stream().anyMatch(d -> d.getTotalDistance() > 0 && d.getUsedFuel() > 0));
     }
 
-    /** J27: the spinner picks temperature, within the shift; one row a day with min, max and average; Chart draws the three lines. */
+    /** The spinner picks temperature, within the shift; one row a day with min, max and average; Chart draws the three lines. */
     @Test
     public void averageReportListsAndChartsTheChosenValue() {
         Fragment report = openReport("1001", "admin", "1234", "میانگین سرعت و دما");

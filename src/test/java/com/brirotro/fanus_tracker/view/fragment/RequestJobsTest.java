@@ -52,7 +52,7 @@ import java.util.function.Consumer;
 
 public class RequestJobsTest extends AppTest {
 
-    /** J32: the settings-driven form, filled from the choosers and the map, is sent, stored and closed; a missing required field sends nothing. */
+    /** The settings-driven form, filled from the choosers and the map, is sent, stored and closed; a missing required field sends nothing. */
     @Test
     public void vehicleRequestIsFilledAndSent() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -165,7 +165,7 @@ public class RequestJobsTest extends AppTest {
         assertEquals("2:1 3:3 1:5 ", counts.toString());
     }
 
-    /** J32 with no form settings for the company, and no dates picked: the request is still sent. */
+    /** With no form settings for the company, and no dates picked: the request is still sent. */
     @Test
     public void formWithoutSettingsOrDatesIsSent() {
         server.data.getAsJsonArray("androidSettings").get(0).getAsJsonObject().addProperty("companyId", "2");
@@ -178,7 +178,7 @@ public class RequestJobsTest extends AppTest {
         waitUntil("request stored", () -> server.vehicleRequests.size() == 1);
     }
 
-    /** J33 (and the status chain): the driver's services from the hub, OK then the status button to the end, cancel; each step stored and sent to the hub. */
+    /** The status chain: the driver's services from the hub, OK then the status button to the end, cancel; each step stored and sent to the hub. */
     @Test
     @Config(qualifiers = "h2000dp")
     public void driverMovesServicesAlongTheChain() {
@@ -206,7 +206,7 @@ public class RequestJobsTest extends AppTest {
         waitUntil("no more actions", () -> !row(screen, "1402").findViewById(R.id.txt_ok).isShown());
     }
 
-    /** J33 with the server out of reach: the request hub's first try fails and it tries again; a status changed while it is away reaches the server once it is back. */
+    /** With the server out of reach: the request hub's first try fails and it tries again; a status changed while it is away reaches the server once it is back. */
     @Test
     @Config(qualifiers = "h2000dp")
     public void requestHubRecoversAndSendsHeldStatus() throws Exception {
@@ -231,7 +231,7 @@ public class RequestJobsTest extends AppTest {
         waitUntil("accepted on the server", () -> requestHub() == HubConnectionState.CONNECTED && status("7001") == 8 && local("7001") == 8);
     }
 
-    /** J35: a vehicle-type chooser opened while the server is out of reach says so. */
+    /** A vehicle-type chooser opened while the server is out of reach says so. */
     @Test
     public void vehicleTypeChooserTellsOfUnreachableServer() throws Exception {
         MainActivity main = main("admin", "1234");
@@ -243,7 +243,7 @@ public class RequestJobsTest extends AppTest {
         waitUntil("told", () -> main.getString(R.string.error_server).equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** J34: the services the hub sends raise a notification that says how many. */
+    /** The services the hub sends raise a notification that says how many. */
     @Test
     public void newServicesAreNotified() {
         main("driver", "1111");
@@ -253,7 +253,7 @@ public class RequestJobsTest extends AppTest {
         assertEquals("2 درخواست جدید برای شما صادر گردید", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 
-    /** J35: on a fresh install a vehicle picker's rows show driver and plate; its search narrows them, and the pick reaches the screen; the plate letters are listed once each. */
+    /** On a fresh install a vehicle picker's rows show driver and plate; its search narrows them, and the pick reaches the screen; the plate letters are listed once each. */
     @Test
     public void freshInstallVehiclePickerShowsAndSearches() {
         SplashActivity splash = open(SplashActivity.class, null);
@@ -289,7 +289,7 @@ public class RequestJobsTest extends AppTest {
         });
     }
 
-    /** J35: a chooser closed before its list arrives is not filled later; the next one is. */
+    /** A chooser closed before its list arrives is not filled later; the next one is. */
     @Test
     public void closedChooserIsNotFilledLater() throws Exception {
         main("admin", "1234");

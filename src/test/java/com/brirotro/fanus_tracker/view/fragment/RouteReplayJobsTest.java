@@ -97,7 +97,7 @@ public class RouteReplayJobsTest extends AppTest {
         tap(tagged(picker, "accept"));
     }
 
-    /** J17: dates and thresholds picked, route and stops shown with pins, km and top speed; play/pause; a tap tells the point. */
+    /** Dates and thresholds picked, route and stops shown with pins, km and top speed; play/pause; a tap tells the point. */
     @Test
     public void routeReplayShowsRouteStopsKmTopSpeedPlaysAndTellsPoints() throws Exception {
         openReplay("حسین کریمی");
@@ -165,7 +165,7 @@ public class RouteReplayJobsTest extends AppTest {
         assertTrue(((TextView) info.findViewById(R.id.txt_balloon_speed)).getText().toString().startsWith(NumberFormatting.englishToArabic(String.valueOf(point.get("s").getAsFloat()))));
     }
 
-    /** J17: a new range chosen while the car plays stops it; a stop picked in the drawer keeps its pin when tapped. */
+    /** A new range chosen while the car plays stops it; a stop picked in the drawer keeps its pin when tapped. */
     @Test
     public void newRangeStopsThePlayAndAPickedStopKeepsItsPin() {
         openReplay("حسین کریمی");
@@ -197,7 +197,7 @@ public class RouteReplayJobsTest extends AppTest {
         assertTrue(map.getMarkers().contains(pin) && pin.isInfoWindowShown());
     }
 
-    /** J17 gate: vehicle 103's credit date has passed, so its route is refused with the app's message. */
+    /** Gate: vehicle 103's credit date has passed, so its route is refused with the app's message. */
     @Test
     public void expiredCreditRefusesTheReplay() {
         openReplay("مهدی نوری");

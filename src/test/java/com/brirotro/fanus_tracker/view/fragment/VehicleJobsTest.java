@@ -114,7 +114,7 @@ public class VehicleJobsTest extends AppTest {
         return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text);
     }
 
-    /** J13: tabs with counts, search, group, a live status change (also after a pushed screen), card actions. */
+    /** Tabs with counts, search, group, a live status change (also after a pushed screen), card actions. */
     @Test
     public void statisticsTabsSearchGroupLiveStatusAndCardActions() {
         main = login("admin", "1234");
@@ -162,7 +162,7 @@ public class VehicleJobsTest extends AppTest {
         assertTrue(card(statistics, 0, "رضا احمدی") == null);
     }
 
-    /** J13 gate: a user without report, edit or command in the access menu is refused on the card. */
+    /** Gate: a user without report, edit or command in the access menu is refused on the card. */
     @Test
     public void cardActionsFollowTheAccessMenu() {
         main = login("driver", "1111");
@@ -175,7 +175,7 @@ public class VehicleJobsTest extends AppTest {
         }
     }
 
-    /** J14: thresholds saved and sent to the status hub (the statuses follow); an empty field or a bad pair is refused. */
+    /** Thresholds saved and sent to the status hub (the statuses follow); an empty field or a bad pair is refused. */
     @Test
     public void connectionThresholdsAreSavedAndSent() {
         main = login("admin", "1234");
@@ -203,7 +203,7 @@ public class VehicleJobsTest extends AppTest {
         waitUntil("statuses by the new thresholds", () -> counts(statistics).equals("[5][0][2][3]"));
     }
 
-    /** J14 with no vehicle loaded (none in the fleet): valid thresholds are still saved. */
+    /** With no vehicle loaded (none in the fleet): valid thresholds are still saved. */
     @Test
     public void thresholdsAreSavedWithNoVehiclesLoaded() {
         server.data.getAsJsonArray("vehicles").forEach(v -> v.getAsJsonObject().addProperty("companyId", "2"));
@@ -225,7 +225,7 @@ public class VehicleJobsTest extends AppTest {
         return (EditVehicleFragment) shown();
     }
 
-    /** J15: pick a vehicle, change its fields (letter, type, icon from the lists), confirm: the server has them. */
+    /** Pick a vehicle, change its fields (letter, type, icon from the lists), confirm: the server has them. */
     @Test
     public void editVehicleReachesTheServer() {
         main = login("admin", "1234");
@@ -264,7 +264,7 @@ public class VehicleJobsTest extends AppTest {
         assertFalse(form.findViewById(R.id.rel_edit_item).isShown());
     }
 
-    /** J15: a vehicle without a plate, picked after one with a plate, shows no plate; a save that fails says so. */
+    /** A vehicle without a plate, picked after one with a plate, shows no plate; a save that fails says so. */
     @Test
     public void editVehicleWithoutPlateAndAFailedSave() throws Exception {
         for (String part : new String[]{"p1", "p2", "p3", "p4"}) server.data.getAsJsonArray("vehicles").get(1).getAsJsonObject().remove(part);
@@ -281,7 +281,7 @@ public class VehicleJobsTest extends AppTest {
         waitUntil("failure shown", () -> ShadowToast.showedToast(main.getString(R.string.error_server)));
     }
 
-    /** J15 rules: empty names and a speed not above zero are refused with their messages; nothing is sent. */
+    /** Rules: empty names and a speed not above zero are refused with their messages; nothing is sent. */
     @Test
     public void editVehicleFormRefusesBadInput() {
         main = login("admin", "1234");
@@ -304,7 +304,7 @@ public class VehicleJobsTest extends AppTest {
         assertEquals("ون", server.data.getAsJsonArray("vehicles").get(1).getAsJsonObject().get("fn").getAsString());
     }
 
-    /** J16: the chosen vehicle's last position goes to a map app as geo:; none chosen or no data is refused. */
+    /** The chosen vehicle's last position goes to a map app as geo:; none chosen or no data is refused. */
     @Test
     public void routingHandsTheLastPositionToAMapApp() {
         main = login("admin", "1234");
@@ -330,7 +330,7 @@ public class VehicleJobsTest extends AppTest {
         assertEquals("geo:35.761792,51.345871?q=35.761792,51.345871", map.getData().toString());
     }
 
-    /** J18: the switches are saved on leaving, and the vehicle labels in the lists follow them. */
+    /** The switches are saved on leaving, and the vehicle labels in the lists follow them. */
     @Test
     public void showFilterSavesTheSwitchesAndTheLabelsFollow() {
         main = login("admin", "1234");
