@@ -236,7 +236,7 @@ public class EditVehicleFragment extends Fragment {
                 // open without it.
                 if (PrimaryFunction.internetConnectionAvailable(appContext)) {
                     Intent intent = new Intent(appContext, DialogListChoice.class);
-                    intent.putExtra(GlobalVariable.StatusButtonKey, 2);
+                    intent.putExtra(GlobalVariable.StatusButtonKey, GlobalVariable.StatusSelectGroup);
                     activityResultLauncherGroup.launch(intent);
                 } else
                     Alerts.showWarningDialog(appContext, appContext.getResources().getString(R.string.not_connectivity_to_net), true);
@@ -249,7 +249,7 @@ public class EditVehicleFragment extends Fragment {
                 // pickers.
                 binding.linFilter.txtVehicle.setEnabled(false);
                 Intent intent = new Intent(appContext, DialogListChoice.class);
-                intent.putExtra(GlobalVariable.StatusButtonKey, 4);
+                intent.putExtra(GlobalVariable.StatusButtonKey, GlobalVariable.StatusSelectVehicle);
                 activityResultLauncherVehicle.launch(intent);
             }
         });
@@ -258,7 +258,7 @@ public class EditVehicleFragment extends Fragment {
             public void onSingleClick(View v) {
                 binding.txvChooseVehicleType.setEnabled(false);
                 Intent intent = new Intent(appContext, DialogListChoice.class);
-                intent.putExtra(GlobalVariable.StatusButtonKey, 5);
+                intent.putExtra(GlobalVariable.StatusButtonKey, GlobalVariable.StatusSelectVehicleType);
                 activityResultLauncherVehicleType.launch(intent);
             }
         });
@@ -267,7 +267,7 @@ public class EditVehicleFragment extends Fragment {
             public void onSingleClick(View v) {
                 binding.txvChooseIcon.setEnabled(false);
                 Intent intent = new Intent(appContext, DialogListChoice.class);
-                intent.putExtra(GlobalVariable.StatusButtonKey, 6);
+                intent.putExtra(GlobalVariable.StatusButtonKey, GlobalVariable.StatusSelectVehicleIcon);
                 activityResultLauncherIcon.launch(intent);
             }
         });
@@ -276,7 +276,7 @@ public class EditVehicleFragment extends Fragment {
             public void onSingleClick(View v) {
                 binding.txtP2.setEnabled(false);
                 Intent intent = new Intent(appContext, DialogListChoice.class);
-                intent.putExtra(GlobalVariable.StatusButtonKey, 7);
+                intent.putExtra(GlobalVariable.StatusButtonKey, GlobalVariable.StatusSelectPlaqueAlphabetic);
                 activityResultLauncherP2.launch(intent);
             }
         });

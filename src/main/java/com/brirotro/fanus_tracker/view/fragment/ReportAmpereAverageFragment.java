@@ -367,7 +367,7 @@ public class ReportAmpereAverageFragment extends Fragment {
                 Intent fenceIntent = new Intent(appContext, DialogListChoice.class);
                 // The StatusButtonKey value chooses what DialogListChoice lists; this launcher's
                 // result is read as fences.
-                fenceIntent.putExtra(GlobalVariable.StatusButtonKey, 9);
+                fenceIntent.putExtra(GlobalVariable.StatusButtonKey, GlobalVariable.StatusSelectFenceWithoutPoint);
                 activityResultLauncherFence.launch(fenceIntent);
             }
         });
@@ -380,7 +380,7 @@ public class ReportAmpereAverageFragment extends Fragment {
                 // warning is shown.
                 if (PrimaryFunction.internetConnectionAvailable(appContext)) {
                     Intent vehicleIntent = new Intent(appContext, DialogListChoice.class);
-                    vehicleIntent.putExtra(GlobalVariable.StatusButtonKey, 4);
+                    vehicleIntent.putExtra(GlobalVariable.StatusButtonKey, GlobalVariable.StatusSelectVehicle);
                     activityResultLauncherVehicle.launch(vehicleIntent);
                 } else
                     Alerts.showWarningDialog(appContext, appContext.getResources().getString(R.string.not_connectivity_to_net), true);
@@ -394,7 +394,7 @@ public class ReportAmpereAverageFragment extends Fragment {
             public void onSingleClick(View v) {
                 if (PrimaryFunction.internetConnectionAvailable(appContext)) {
                     Intent groupIntent = new Intent(appContext, DialogListChoice.class);
-                    groupIntent.putExtra(GlobalVariable.StatusButtonKey, 2);
+                    groupIntent.putExtra(GlobalVariable.StatusButtonKey, GlobalVariable.StatusSelectGroup);
                     activityResultLauncherGroup.launch(groupIntent);
                 } else
                     Alerts.showWarningDialog(appContext, appContext.getResources().getString(R.string.not_connectivity_to_net), true);

@@ -275,7 +275,7 @@ public class ReportSpeedExceedFragment extends Fragment {
                 Intent intent = new Intent(appContext, DialogListChoice.class);
                 // Each StatusButtonKey value is paired with its own launcher, and that launcher's
                 // callback reads the result.
-                intent.putExtra(GlobalVariable.StatusButtonKey, 9);
+                intent.putExtra(GlobalVariable.StatusButtonKey, GlobalVariable.StatusSelectFenceWithoutPoint);
                 activityResultLauncherFence.launch(intent);
             }
         });
@@ -287,7 +287,7 @@ public class ReportSpeedExceedFragment extends Fragment {
                 // offline.
                 if (PrimaryFunction.internetConnectionAvailable(appContext)) {
                     Intent intent = new Intent(appContext, DialogListChoice.class);
-                    intent.putExtra(GlobalVariable.StatusButtonKey, 4);
+                    intent.putExtra(GlobalVariable.StatusButtonKey, GlobalVariable.StatusSelectVehicle);
                     activityResultLauncherVehicle.launch(intent);
                 } else {
                     Alerts.showWarningDialog(appContext, appContext.getResources().getString(R.string.not_connectivity_to_net), true);
@@ -299,7 +299,7 @@ public class ReportSpeedExceedFragment extends Fragment {
             public void onSingleClick(View view) {
                 if (PrimaryFunction.internetConnectionAvailable(appContext)) {
                     Intent intent = new Intent(appContext, DialogListChoice.class);
-                    intent.putExtra(GlobalVariable.StatusButtonKey, 2);
+                    intent.putExtra(GlobalVariable.StatusButtonKey, GlobalVariable.StatusSelectGroup);
                     activityResultLauncherGroup.launch(intent);
                 } else {
                     Alerts.showWarningDialog(appContext, appContext.getResources().getString(R.string.not_connectivity_to_net), true);

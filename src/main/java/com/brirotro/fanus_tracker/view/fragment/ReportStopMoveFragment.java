@@ -253,7 +253,7 @@ public class ReportStopMoveFragment extends Fragment {
             @Override
             public void onSingleClick(View v) {
                 Intent intent = new Intent(appContext, DialogListChoice.class);
-                intent.putExtra(GlobalVariable.StatusButtonKey, 9);
+                intent.putExtra(GlobalVariable.StatusButtonKey, GlobalVariable.StatusSelectFenceWithoutPoint);
                 activityResultLauncherFence.launch(intent);
             }
         });
@@ -264,7 +264,7 @@ public class ReportStopMoveFragment extends Fragment {
             public void onSingleClick(View v) {
                 if (PrimaryFunction.internetConnectionAvailable(appContext)) {
                     Intent intent = new Intent(appContext, DialogListChoice.class);
-                    intent.putExtra(GlobalVariable.StatusButtonKey, 4);
+                    intent.putExtra(GlobalVariable.StatusButtonKey, GlobalVariable.StatusSelectVehicle);
                     activityResultLauncherVehicle.launch(intent);
                 } else {
                     Alerts.showWarningDialog(appContext, appContext.getResources().getString(R.string.not_connectivity_to_net), true);
@@ -278,7 +278,7 @@ public class ReportStopMoveFragment extends Fragment {
             public void onSingleClick(View v) {
                 if (PrimaryFunction.internetConnectionAvailable(appContext)) {
                     Intent intent = new Intent(appContext, DialogListChoice.class);
-                    intent.putExtra(GlobalVariable.StatusButtonKey, 2);
+                    intent.putExtra(GlobalVariable.StatusButtonKey, GlobalVariable.StatusSelectGroup);
                     activityResultLauncherGroup.launch(intent);
                 } else {
                     Alerts.showWarningDialog(appContext, appContext.getResources().getString(R.string.not_connectivity_to_net), true);

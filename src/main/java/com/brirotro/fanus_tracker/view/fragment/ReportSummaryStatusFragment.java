@@ -239,7 +239,7 @@ public class ReportSummaryStatusFragment extends Fragment {
             public void onSingleClick(View v) {
                 Intent intent = new Intent(appContext, DialogListChoice.class);
                 // Code 9 pairs with the fence launcher. 4 is used for vehicles and 2 for groups.
-                intent.putExtra(GlobalVariable.StatusButtonKey, 9);
+                intent.putExtra(GlobalVariable.StatusButtonKey, GlobalVariable.StatusSelectFenceWithoutPoint);
                 activityResultLauncherFence.launch(intent);
             }
         });
@@ -252,7 +252,7 @@ public class ReportSummaryStatusFragment extends Fragment {
                 // this check.
                 if (PrimaryFunction.internetConnectionAvailable(appContext)) {
                     Intent intent = new Intent(appContext, DialogListChoice.class);
-                    intent.putExtra(GlobalVariable.StatusButtonKey, 4);
+                    intent.putExtra(GlobalVariable.StatusButtonKey, GlobalVariable.StatusSelectVehicle);
                     activityResultLauncherVehicle.launch(intent);
                 } else {
                     Alerts.showWarningDialog(appContext, appContext.getResources().getString(R.string.not_connectivity_to_net), true);
@@ -264,7 +264,7 @@ public class ReportSummaryStatusFragment extends Fragment {
             public void onSingleClick(View v) {
                 if (PrimaryFunction.internetConnectionAvailable(appContext)) {
                     Intent intent = new Intent(appContext, DialogListChoice.class);
-                    intent.putExtra(GlobalVariable.StatusButtonKey, 2);
+                    intent.putExtra(GlobalVariable.StatusButtonKey, GlobalVariable.StatusSelectGroup);
                     activityResultLauncherGroup.launch(intent);
                 } else {
                     Alerts.showWarningDialog(appContext, appContext.getResources().getString(R.string.not_connectivity_to_net), true);

@@ -252,7 +252,7 @@ public class ReportTrafficDistanceFragment extends Fragment {
                 Intent intent = new Intent(appContext, DialogListChoice.class);
                 // The StatusButtonKey extra is all that tells DialogListChoice which list to show.
                 // Each launcher's result handler expects the list chosen by its own value.
-                intent.putExtra(GlobalVariable.StatusButtonKey, 9);
+                intent.putExtra(GlobalVariable.StatusButtonKey, GlobalVariable.StatusSelectFenceWithoutPoint);
                 activityResultLauncherFence.launch(intent);
             }
         });
@@ -265,7 +265,7 @@ public class ReportTrafficDistanceFragment extends Fragment {
                 // this check.
                 if (PrimaryFunction.internetConnectionAvailable(appContext)) {
                     Intent intent = new Intent(appContext, DialogListChoice.class);
-                    intent.putExtra(GlobalVariable.StatusButtonKey, 4);
+                    intent.putExtra(GlobalVariable.StatusButtonKey, GlobalVariable.StatusSelectVehicle);
                     activityResultLauncherVehicle.launch(intent);
                 } else {
                     Alerts.showWarningDialog(appContext, appContext.getResources()
@@ -280,7 +280,7 @@ public class ReportTrafficDistanceFragment extends Fragment {
             public void onSingleClick(View v) {
                 if (PrimaryFunction.internetConnectionAvailable(appContext)) {
                     Intent intent = new Intent(appContext, DialogListChoice.class);
-                    intent.putExtra(GlobalVariable.StatusButtonKey, 2);
+                    intent.putExtra(GlobalVariable.StatusButtonKey, GlobalVariable.StatusSelectGroup);
                     activityResultLauncherGroup.launch(intent);
                 } else {
                     Alerts.showWarningDialog(appContext, appContext.getResources()

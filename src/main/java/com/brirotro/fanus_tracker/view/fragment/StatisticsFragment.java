@@ -335,7 +335,7 @@ public class StatisticsFragment extends Fragment implements ResponseListener {
                 // is shown.
                 if (PrimaryFunction.internetConnectionAvailable(appContext)) {
                     Intent intent = new Intent(appContext, DialogListChoice.class);
-                    intent.putExtra(GlobalVariable.StatusButtonKey, 2);
+                    intent.putExtra(GlobalVariable.StatusButtonKey, GlobalVariable.StatusSelectGroup);
                     activityResultLauncherGroup.launch(intent);
                 } else {
                     Alerts.showWarningDialog(appContext, getResources().getString(R.string.not_connectivity_to_net), true);
