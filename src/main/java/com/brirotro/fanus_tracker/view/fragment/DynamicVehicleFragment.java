@@ -167,20 +167,20 @@ public class DynamicVehicleFragment extends Fragment {
      */
     @Subscribe
     public void customEventReceived(EventBusModel model) {
-        if (102 == model.getStatus()) {
+        if (GlobalVariable.StatusPageSelectVehicle == model.getStatus()) {
             status_position = model.getPosition();
             setList();
             // The rebuilt adapter starts with the full list, so a non-empty search text is applied
             // again. An empty one leaves the list unfiltered.
             if (!model.getData().equals(""))
                 recyclerVehicleAdapter.filterData(model.getData());
-        } else if (101 == model.getStatus()) recyclerVehicleAdapter.filterData(model.getData());
-        else if (100 == model.getStatus()) {
+        } else if (GlobalVariable.StatusSearchVehicle == model.getStatus()) recyclerVehicleAdapter.filterData(model.getData());
+        else if (GlobalVariable.StatusChangeGroupVehicle == model.getStatus()) {
             setList();
             if (!model.getData().equals(""))
                 recyclerVehicleAdapter.filterData(model.getData());
         }
-        else if (103 == model.getStatus()) {
+        else if (GlobalVariable.StatusUpdateVehiclePoint == model.getStatus()) {
             try {
                 ExecutorService executorService = Executors.newSingleThreadExecutor();
                 executorService.execute(() -> {
@@ -197,7 +197,7 @@ public class DynamicVehicleFragment extends Fragment {
                 FileHelper.saveLogOnSD(appContext.getResources().getString(R.string.request_catch_log) + " statusUpdateVehiclePoint_DynamicFragment:" + e);
                 Log.e(TAG, "catch_statusUpdateVehiclePoint_DynamicFragment:=" + e);
             }
-        } else if (104 == model.getStatus()) {
+        } else if (GlobalVariable.StatusUpdateVehicle == model.getStatus()) {
             try {
                 ExecutorService executorService = Executors.newSingleThreadExecutor();
                 executorService.execute(() -> {

@@ -213,7 +213,7 @@ public class StatisticsFragment extends Fragment implements ResponseListener {
         // Only status 104 is handled. The subscriber runs on the posting thread, so the tab
         // rebuild is moved to the UI thread. Failures there are logged to file and logcat instead
         // of being thrown.
-        if (104 == eventBusModel.getStatus()) {
+        if (GlobalVariable.StatusUpdateVehicle == eventBusModel.getStatus()) {
             ((Activity) appContext).runOnUiThread(() -> {
                 try {
                     refreshTabTitle();
@@ -242,7 +242,7 @@ public class StatisticsFragment extends Fragment implements ResponseListener {
             public boolean onQueryTextChange(String s) {
                 // Every keystroke posts the query as status 101 with position -1. Returning false
                 // keeps the SearchView's default handling.
-                EventBus.getDefault().post(new EventBusModel(s, 101, -1));
+                EventBus.getDefault().post(new EventBusModel(s, GlobalVariable.StatusSearchVehicle, -1));
                 return false;
             }
 
@@ -269,7 +269,7 @@ public class StatisticsFragment extends Fragment implements ResponseListener {
             public void onPageSelected(int position) {
                 // A page change posts the trimmed current query as status 102 together with the
                 // new position.
-                EventBus.getDefault().post(new EventBusModel(binding.searchView.getQuery().toString().trim(), 102, position));
+                EventBus.getDefault().post(new EventBusModel(binding.searchView.getQuery().toString().trim(), GlobalVariable.StatusPageSelectVehicle, position));
             }
 
             public void onPageScrolled(int pageScrolled, float arg1, int arg2) {
@@ -400,7 +400,7 @@ public class StatisticsFragment extends Fragment implements ResponseListener {
         // After the repository replies, the counts are rebuilt and status 100 is posted with the
         // current query.
         refreshTabTitle();
-        EventBus.getDefault().post(new EventBusModel(binding.searchView.getQuery().toString().trim(), 100, -1));
+        EventBus.getDefault().post(new EventBusModel(binding.searchView.getQuery().toString().trim(), GlobalVariable.StatusChangeGroupVehicle, -1));
     }
 
     class ViewPagerAdapter extends FragmentPagerAdapter {
