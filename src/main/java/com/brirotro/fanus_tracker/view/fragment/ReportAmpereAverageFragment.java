@@ -565,9 +565,9 @@ public class ReportAmpereAverageFragment extends Fragment {
      * The color argument sets the line color of each set. Values and dots are not drawn, so only
      * the lines appear.
      */
-    private LineDataSet generateData(ArrayList<Entry> value, String txt, int redColor) {
+    private LineDataSet generateData(ArrayList<Entry> value, String txt, int color) {
         LineDataSet d = new LineDataSet(value, txt);
-        d.setColor(redColor);
+        d.setColor(color);
         d.setLineWidth(2.5f);
         d.setFillColor(Color.rgb(240, 238, 70));
         d.setDrawCircles(false);//remove dot
