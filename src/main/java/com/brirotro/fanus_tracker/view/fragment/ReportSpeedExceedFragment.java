@@ -340,12 +340,12 @@ public class ReportSpeedExceedFragment extends Fragment {
         binding.chart.getXAxis().setSpaceMin(1.0f);
         binding.chart.getAxisRight().setDrawLabels(false);
 
-        Legend l = binding.chart.getLegend();
-        l.setWordWrapEnabled(true);
-        l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
-        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
-        l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-        l.setDrawInside(true);
+        Legend legend = binding.chart.getLegend();
+        legend.setWordWrapEnabled(true);
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+        legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        legend.setDrawInside(true);
 
         YAxis leftAxis = binding.chart.getAxisLeft();
         leftAxis.setDrawGridLines(false);
@@ -358,10 +358,10 @@ public class ReportSpeedExceedFragment extends Fragment {
         xAxis.setGranularity(1f);
 
         // createFromAsset throws if the font asset is missing.
-        Typeface mTfLight = Typeface.createFromAsset(appContext.getAssets(), "fonts/IRSans.ttf");
-        xAxis.setTypeface(mTfLight);
-        leftAxis.setTypeface(mTfLight);
-        l.setTypeface(mTfLight);
+        Typeface typeface = Typeface.createFromAsset(appContext.getAssets(), "fonts/IRSans.ttf");
+        xAxis.setTypeface(typeface);
+        leftAxis.setTypeface(typeface);
+        legend.setTypeface(typeface);
 
         xAxis.setLabelCount(7);
 
@@ -516,8 +516,8 @@ public class ReportSpeedExceedFragment extends Fragment {
      * This appends to the list. Callers clear the list first so results from separate runs do not
      * mix.
      */
-    private void fillRecycler(List<SpeedExceedModel> response) {
-        speedExceedModels.addAll(response);
+    private void fillRecycler(List<SpeedExceedModel> speedExceedModelList) {
+        speedExceedModels.addAll(speedExceedModelList);
         rseAdapter.notifyDataSetChanged();
     }
 }
