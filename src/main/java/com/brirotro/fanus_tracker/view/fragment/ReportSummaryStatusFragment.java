@@ -338,9 +338,9 @@ public class ReportSummaryStatusFragment extends Fragment {
                             // Only 200 fills the list, and a null body leaves it empty. 404 and
                             // 500 get a toast. Any other code only closes the loader.
                             if (code == 200) {
-                                List<SummeryStatusModel> buzzer = response.body();
-                                if (buzzer != null) {
-                                    fillRecycler(buzzer);
+                                List<SummeryStatusModel> summeryStatusModelList = response.body();
+                                if (summeryStatusModelList != null) {
+                                    fillRecycler(summeryStatusModelList);
                                 }
                             } else if (code == 404) {
                                 Alerts.showToast(appContext, appContext.getResources().getString(R.string.error_not_found_404));
