@@ -272,11 +272,11 @@ public class StatisticsFragment extends Fragment implements ResponseListener {
                 EventBus.getDefault().post(new EventBusModel(binding.searchView.getQuery().toString().trim(), GlobalVariable.StatusPageSelectVehicle, position));
             }
 
-            public void onPageScrolled(int pageScrolled, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
-            public void onPageScrollStateChanged(int pageScrolled) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -316,8 +316,8 @@ public class StatisticsFragment extends Fragment implements ResponseListener {
             if (statusType == 0) {
                 countVehicle = vehicleViewModels.size();
             } else {
-                for (VehicleModel vehicleModels : vehicleViewModels) {
-                    if ((vehicleModels != null && vehicleModels.getStatus() == statusType) || (statusType == 3 && vehicleModels != null && vehicleModels.getDateTime() == null)) {
+                for (VehicleModel vehicleModel : vehicleViewModels) {
+                    if ((vehicleModel != null && vehicleModel.getStatus() == statusType) || (statusType == 3 && vehicleModel != null && vehicleModel.getDateTime() == null)) {
                         countVehicle++;
                     }
                 }
