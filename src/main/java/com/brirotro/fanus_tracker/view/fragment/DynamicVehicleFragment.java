@@ -58,11 +58,11 @@ public class DynamicVehicleFragment extends Fragment {
      * Position and menu flags travel in the arguments Bundle so they come back when the system
      * recreates the fragment.
      */
-    public static DynamicVehicleFragment newInstance(int position, boolean[] MenuModels) {
+    public static DynamicVehicleFragment newInstance(int position, boolean[] menuFlags) {
         DynamicVehicleFragment fragment = new DynamicVehicleFragment();
         Bundle args = new Bundle();
         args.putInt(ARG_POSITION, position);
-        args.putBooleanArray(ARG_TAGS, MenuModels);
+        args.putBooleanArray(ARG_TAGS, menuFlags);
         fragment.setArguments(args);
         return fragment;
     }
