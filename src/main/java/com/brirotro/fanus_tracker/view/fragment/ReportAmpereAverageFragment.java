@@ -551,8 +551,7 @@ public class ReportAmpereAverageFragment extends Fragment {
                 dataset.add(generateData(avg, appContext.getResources().getString(R.string.average), appContext.getResources().getColor(R.color.colorGreen)));
                 dataset.add(generateData(min, appContext.getResources().getString(R.string.minimum), appContext.getResources().getColor(R.color.blueStroke)));
 
-                LineData data = new LineData(dataset);
-                binding.chart.setData(data);
+                binding.chart.setData(new LineData(dataset));
                 binding.chart.animateX(100);
                 binding.chart.invalidate();
             }

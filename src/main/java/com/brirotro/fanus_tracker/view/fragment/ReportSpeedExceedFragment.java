@@ -395,9 +395,7 @@ public class ReportSpeedExceedFragment extends Fragment {
             ArrayList<ILineDataSet> sets = new ArrayList<>();
             sets.add(generateSpeedData(speedVal));
 
-            LineData data = new LineData(sets);
-
-            binding.chart.setData(data);
+            binding.chart.setData(new LineData(sets));
             binding.chart.animateX(100);
             binding.chart.invalidate();
         }
