@@ -35,7 +35,6 @@ import com.brirotro.fanus_tracker.interfaces.OnSingleClickListener;
 import com.brirotro.fanus_tracker.interfaces.ResponseListener;
 import com.brirotro.fanus_tracker.models.EventBusModel;
 import com.brirotro.fanus_tracker.models.VehicleModel;
-import com.brirotro.fanus_tracker.models.VehicleViewModelList;
 import com.brirotro.fanus_tracker.repository.VehicleRepo;
 import com.brirotro.fanus_tracker.roomDB.accessMenu.AccessMenuModel;
 import com.brirotro.fanus_tracker.utilies.FileHelper;
@@ -230,8 +229,7 @@ public class StatisticsFragment extends Fragment implements ResponseListener {
         binding.searchView.setSearchableInfo(searchManager.getSearchableInfo(((Activity) appContext).getComponentName()));
         binding.searchView.setIconifiedByDefault(true);
         binding.searchView.setQueryHint(getString(R.string.search));
-        String set_Font = "fonts/IRSans.ttf";
-        Typeface tf = Typeface.createFromAsset(appContext.getAssets(), set_Font);
+        Typeface tf = Typeface.createFromAsset(appContext.getAssets(), "fonts/IRSans.ttf");
         // The SearchView's inner text field is reached by its appcompat id, to apply the font and
         // a 13sp size.
         AutoCompleteTextView complete_text = binding.searchView.findViewById(androidx.appcompat.R.id.search_src_text);
@@ -310,8 +308,7 @@ public class StatisticsFragment extends Fragment implements ResponseListener {
      */
     private int countVehicle(int statusType) {
         int countVehicle = 0;
-        VehicleViewModelList vehicleViewModelList = GlobalVariable.CurrentVehicles;
-        if (vehicleViewModelList != null) {
+        if (GlobalVariable.CurrentVehicles != null) {
             List<VehicleModel> vehicleViewModels = GlobalVariable.CurrentVehicles.getVehicleList();
             if (statusType == 0) {
                 countVehicle = vehicleViewModels.size();
