@@ -113,25 +113,15 @@ public class ReportFragment extends Fragment {
 
         for (AccessMenuModel accessMenuModel : accessMenuModels) {
             if (accessMenuModel.getLockTagName() != null && accessMenuModel.getLockTagName().equals(MenuReportSummaryStatus)) {
-                MenuModel model =
-                        new MenuModel(accessMenuModel.getText(), drawableImages[0], accessMenuModel.getLockTagName());
-                menuModels.add(model);
+                menuModels.add(new MenuModel(accessMenuModel.getText(), drawableImages[0], accessMenuModel.getLockTagName()));
             } else if (accessMenuModel.getLockTagName() != null && accessMenuModel.getLockTagName().equals(MenuReportTrafficDistance)) {
-                MenuModel model =
-                        new MenuModel(accessMenuModel.getText(), drawableImages[1], accessMenuModel.getLockTagName());
-                menuModels.add(model);
+                menuModels.add(new MenuModel(accessMenuModel.getText(), drawableImages[1], accessMenuModel.getLockTagName()));
             } else if (accessMenuModel.getLockTagName() != null && accessMenuModel.getLockTagName().equals(MenuReportStopMove)) {
-                MenuModel model =
-                        new MenuModel(accessMenuModel.getText(), drawableImages[2], accessMenuModel.getLockTagName());
-                menuModels.add(model);
+                menuModels.add(new MenuModel(accessMenuModel.getText(), drawableImages[2], accessMenuModel.getLockTagName()));
             } else if (accessMenuModel.getLockTagName() != null && accessMenuModel.getLockTagName().equals(MenuReportSpeedExceed)) {
-                MenuModel model =
-                        new MenuModel(accessMenuModel.getText(), drawableImages[3], accessMenuModel.getLockTagName());
-                menuModels.add(model);
+                menuModels.add(new MenuModel(accessMenuModel.getText(), drawableImages[3], accessMenuModel.getLockTagName()));
             } else if (accessMenuModel.getLockTagName() != null && accessMenuModel.getLockTagName().equals(MenuReportAmpereAverage)) {
-                MenuModel model =
-                        new MenuModel(accessMenuModel.getText(), drawableImages[4], accessMenuModel.getLockTagName());
-                menuModels.add(model);
+                menuModels.add(new MenuModel(accessMenuModel.getText(), drawableImages[4], accessMenuModel.getLockTagName()));
             }
         }
 
