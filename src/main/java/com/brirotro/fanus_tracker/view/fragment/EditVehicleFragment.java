@@ -79,8 +79,7 @@ public class EditVehicleFragment extends Fragment {
                     // Re-enabled first, even on cancel, because the click handler disabled it to
                     // stop a second launch while the picker is open.
                     binding.txtP2.setEnabled(true);
-                    int resultCode = result.getResultCode();
-                    if (resultCode == Activity.RESULT_OK) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         Intent data = result.getData();
                         if (data != null) {
                             alphaText = data.getStringExtra(DialogListChoice.value_key_intent);
@@ -94,8 +93,7 @@ public class EditVehicleFragment extends Fragment {
         activityResultLauncherIcon = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 result -> {
                     binding.txvChooseIcon.setEnabled(true);
-                    int resultCode = result.getResultCode();
-                    if (resultCode == Activity.RESULT_OK) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         Intent data = result.getData();
                         if (data != null) {
                             iconId = data.getStringExtra(DialogListChoice.id_key_intent);
@@ -107,8 +105,7 @@ public class EditVehicleFragment extends Fragment {
         activityResultLauncherVehicleType = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 result -> {
                     binding.txvChooseVehicleType.setEnabled(true);
-                    int resultCode = result.getResultCode();
-                    if (resultCode == Activity.RESULT_OK) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         Intent data = result.getData();
                         if (data != null) {
                             vTypeName = data.getStringExtra(DialogListChoice.value_key_intent);
@@ -121,8 +118,7 @@ public class EditVehicleFragment extends Fragment {
         activityResultLauncherVehicle = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 result -> {
                     binding.linFilter.txtVehicle.setEnabled(true);
-                    int resultCode = result.getResultCode();
-                    if (resultCode == Activity.RESULT_OK) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         Intent data = result.getData();
                         if (data != null) {
                             // The chosen id is read back from the view's tag after setVehicle and
@@ -138,8 +134,7 @@ public class EditVehicleFragment extends Fragment {
         // clears the selected vehicle, hides the edit panel and reloads vehicles.
         activityResultLauncherGroup = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 result -> {
-                    int resultCode = result.getResultCode();
-                    if (resultCode == Activity.RESULT_OK) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         Intent data = result.getData();
                         if (data != null) {
                             PrimaryFunction.setGroup(appContext, data, binding.linFilter.txtGroup);
