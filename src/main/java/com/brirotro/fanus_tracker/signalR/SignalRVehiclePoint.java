@@ -143,7 +143,7 @@ public class SignalRVehiclePoint {
                         vModel.setTemperature(lastPoint.getTemperature());
                         vModel.setHumidity(lastPoint.getHumidity());
                         vModel.setOn(lastPoint.getIsOn() != 0);
-                        EventBus.getDefault().post(new EventBusModel(103, vModel));
+                        EventBus.getDefault().post(new EventBusModel(GlobalVariable.StatusUpdateVehiclePoint, vModel));
                     }
                 }
             }, String.class);

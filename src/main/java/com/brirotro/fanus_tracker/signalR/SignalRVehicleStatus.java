@@ -149,7 +149,7 @@ public class SignalRVehicleStatus {
                 if (GlobalVariable.CurrentVehicles != null && GlobalVariable.CurrentVehicles.getAllVehicle().containsKey(vehicleStatusModel.getVehicleId())) {
                     VehicleModel vehicleModel = GlobalVariable.CurrentVehicles.getVehicle(vehicleStatusModel.getVehicleId());
                     vehicleModel.setStatus(vehicleStatusModel.getStatus());
-                    EventBus.getDefault().post(new EventBusModel(104, vehicleModel));
+                    EventBus.getDefault().post(new EventBusModel(GlobalVariable.StatusUpdateVehicle, vehicleModel));
                 }
             }, String.class);
         } catch (Exception e) {
