@@ -163,8 +163,8 @@ public class SignalRRequest implements SignalRRequestListener {
                 } else {
                     h_CheckState.removeCallbacks(r_CheckState);
                 }
-            } catch (Exception strError) {
-                Log.e(TAG, "catch_r_CheckState=" + strError);
+            } catch (Exception ex) {
+                Log.e(TAG, "catch_r_CheckState=" + ex);
             }
         }
     };

@@ -101,8 +101,8 @@ public class SignalRVehiclePoint {
                         h_CheckState.removeCallbacks(r_CheckState);
                         isRunningCheckState = false;
                     }
-                } catch (Exception strError) {
-                    Log.e(TAG, "catch_r_CheckState=" + strError);
+                } catch (Exception ex) {
+                    Log.e(TAG, "catch_r_CheckState=" + ex);
                     isRunningCheckState = false;
                 }
             }
