@@ -149,8 +149,8 @@ public class FileHelper {
         if (file.exists()) {
             String ret = "";
             for (int i = 1; i < Integer.MAX_VALUE; i++) {
-                String str = getBaseName(file.getName()) + "_" + i + getExtension(file.getName());
-                ret = getDownloadPath(str);
+                String numberedName = getBaseName(file.getName()) + "_" + i + getExtension(file.getName());
+                ret = getDownloadPath(numberedName);
                 if (!(new File(ret)).exists())
                     break;
             }

@@ -333,10 +333,10 @@ public class MapFunction {
                             if (latlngList.length > 3) {
                                 List<LatLng> latLngs = new ArrayList<>();
                                 for (String latLng : latlngList) {
-                                    String[] latLng2 = latLng.split(" ");
+                                    String[] coordinateParts = latLng.split(" ");
                                     // Polygon coordinates read as "lng lat": "51.4 35.7" becomes
                                     // LatLng(35.7, 51.4).
-                                    latLngs.add(new LatLng(Double.parseDouble(latLng2[1]), Double.parseDouble(latLng2[0])));
+                                    latLngs.add(new LatLng(Double.parseDouble(coordinateParts[1]), Double.parseDouble(coordinateParts[0])));
                                 }
                                 ((Activity) context).runOnUiThread(() -> {
                                     if (generation != fenceGeneration) return;
@@ -356,9 +356,9 @@ public class MapFunction {
                                     polygonList.add(polygon);
                                 });
                             } else if (latlngList.length == 1) {
-                                String[] latLng2 = latlngList[0].split(" ");
+                                String[] coordinateParts = latlngList[0].split(" ");
                                 // A single point reads in the opposite order, "lat lng".
-                                LatLng latLng = new LatLng(Double.parseDouble(latLng2[0]), Double.parseDouble(latLng2[1]));
+                                LatLng latLng = new LatLng(Double.parseDouble(coordinateParts[0]), Double.parseDouble(coordinateParts[1]));
                                 Bitmap iconBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_point);
                                 ((Activity) context).runOnUiThread(() -> {
                                     if (generation != fenceGeneration) return;
@@ -438,8 +438,8 @@ public class MapFunction {
             public View getInfoContents(Marker marker) {
                 try {
                     View popupView = ((Activity) context).getLayoutInflater().inflate(R.layout.dialog_marker_title, null);
-                    TextView tv1 = popupView.findViewById(R.id.txtView);
-                    tv1.setText(fence_id);
+                    TextView txtFenceId = popupView.findViewById(R.id.txtView);
+                    txtFenceId.setText(fence_id);
 
                     return popupView;
                 } catch (Exception e) {

@@ -225,7 +225,7 @@ public class PrimaryFunction {
             // The lookup runs on its own thread so the wait can be capped. An unresolved host
             // yields null, and so does a timeout, interruption or failure (which is also logged).
             // Every such case returns false.
-            ExecutorService executor1 = Executors.newSingleThreadExecutor();
+            ExecutorService executor = Executors.newSingleThreadExecutor();
             Callable<InetAddress> callable = () -> {
                 try {
                     return InetAddress.getByName(serverHostName);
@@ -233,8 +233,8 @@ public class PrimaryFunction {
                     return null;
                 }
             };
-            Future<InetAddress> future = executor1.submit(callable);
-            executor1.shutdown();
+            Future<InetAddress> future = executor.submit(callable);
+            executor.shutdown();
             inetAddress = future.get(15000, TimeUnit.MILLISECONDS);
             future.cancel(true);
         } catch (InterruptedException | TimeoutException | ExecutionException e) {

@@ -62,11 +62,11 @@ public class SMSReceiver extends BroadcastReceiver {
                             smsBody.append(messages[i].getMessageBody());
                         }
 
-                        Intent intent1 = new Intent(broadcast_sms);
-                        intent1.putExtra(GlobalVariable.SmsBodyKey, smsBody.toString());
-                        intent1.putExtra(GlobalVariable.PhoneNumberKey, sender);
-                        intent1.setPackage(context.getPackageName());
-                        context.sendBroadcast(intent1);
+                        Intent smsIntent = new Intent(broadcast_sms);
+                        smsIntent.putExtra(GlobalVariable.SmsBodyKey, smsBody.toString());
+                        smsIntent.putExtra(GlobalVariable.PhoneNumberKey, sender);
+                        smsIntent.setPackage(context.getPackageName());
+                        context.sendBroadcast(smsIntent);
                     }
                 } catch (Exception e) {
                     Log.e(TAG, "catch_onReceive:" + e);
