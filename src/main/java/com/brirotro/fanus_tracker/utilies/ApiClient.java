@@ -41,11 +41,11 @@ public class ApiClient {
             // The scheme check ignores case. http is added only when no scheme is given.
             if (!ALLOWED_PROTOCOLS.matcher(url).find())
                 url = MessageFormat.format("http://{0}", url);
-            URL subset = URI.create(url).toURL();
-            if (subset.getProtocol() == null || subset.getAuthority() == null)
+            URL parsedUrl = URI.create(url).toURL();
+            if (parsedUrl.getProtocol() == null || parsedUrl.getAuthority() == null)
                 return false;
             // Path, query and fragment are dropped. Only scheme and host[:port] are stored.
-            url = subset.getProtocol() + "://" + subset.getAuthority();
+            url = parsedUrl.getProtocol() + "://" + parsedUrl.getAuthority();
             SharedVariables.saveString(SharedVariables.ip_key, url);
             // Clearing the cache forces getClient to rebuild with the new base URL.
             retrofit = null;

@@ -268,8 +268,8 @@ public class PrimaryFunction {
 
     public static void call(Context context, String phoneNumber) {
         // ACTION_DIAL opens the dialer with the number filled in; it does not place the call.
-        Intent phone_Number = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phoneNumber, null));
-        context.startActivity(phone_Number);
+        Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phoneNumber, null));
+        context.startActivity(dialIntent);
     }
 
     public static byte[] bitmapToByteArray(Bitmap bitmap) {
