@@ -10,12 +10,9 @@ public class ConvertDateString {
     String TAG = "ConvertDateString";
 
     public String Date_To_String(Date targetDate) {
-        String dateString;
         SimpleDateFormat sdf;
         sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        dateString = sdf.format(targetDate);
-
-        return dateString;
+        return sdf.format(targetDate);
     }
 
     /**

@@ -90,8 +90,7 @@ public class DateTime {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, Locale.ENGLISH);
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone(timeZone));
 
-        Date cal = Calendar.getInstance().getTime();
-        return simpleDateFormat.format(cal);
+        return simpleDateFormat.format(Calendar.getInstance().getTime());
     }
 
     public static String hourMinuteFormat(long mins) {

@@ -210,8 +210,6 @@ public class WmsTileProvider implements TileProvider {
         double maxx = TILE_ORIGIN[ORIG_X] + (tx + 1) * tileSize;
         double miny = TILE_ORIGIN[ORIG_Y] - (ty + 1) * tileSize;
         double maxy = TILE_ORIGIN[ORIG_Y] - ty * tileSize;
-        double[] bbox = {minx, maxx, miny, maxy};
-
-        return bbox;
+        return new double[]{minx, maxx, miny, maxy};
     }
 }
