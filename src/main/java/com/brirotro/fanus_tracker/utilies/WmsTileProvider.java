@@ -75,7 +75,7 @@ public class WmsTileProvider implements TileProvider {
      * Full width of the projected world, twice the origin offset: 2 × 2.003750834789244E7 ≈
      * 4.0075E7.
      */
-    private static final double MAP_SIZE = TILE_ORIGIN[0] * -2.0D;
+    private static final double MAP_SIZE = TILE_ORIGIN[ORIG_X] * -2.0D;
     private float minZoomLevel = 1;
     private float maxZoomLevel = Float.MAX_VALUE;
     private int backgroundColor = Color.WHITE;
