@@ -36,11 +36,11 @@ public class CommandRepo {
         }
     }
 
-    public void updateCommand(String ref_idd) {
+    public void updateCommand(String refId) {
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         try {
-            Log.e(TAG, "updateCommand=" + "ref_idd:" + ref_idd);
-            executorService.execute(() -> commandDAO.updateCommandByRefID(ref_idd));
+            Log.e(TAG, "updateCommand=" + "ref_idd:" + refId);
+            executorService.execute(() -> commandDAO.updateCommandByRefID(refId));
             executorService.shutdown();
         } catch (Exception e) {
             Log.e(TAG, "insertCommand_catch_e=" + e);

@@ -61,13 +61,13 @@ public class VehicleRepo {
                         @Override
                         public void onNext(Response<List<VehicleModel>> response) {
                             if (response.code() == 200) {
-                                List<VehicleModel> vehicleModelListList = response.body();
+                                List<VehicleModel> vehicleModelList = response.body();
 
                                 // A 200 with a null body leaves CurrentVehicles null and does not
                                 // update the SignalR id list.
-                                if (vehicleModelListList != null) {
+                                if (vehicleModelList != null) {
                                     //ساخت کردن لیست خودروها
-                                    GlobalVariable.CurrentVehicles = new VehicleViewModelList(vehicleModelListList);
+                                    GlobalVariable.CurrentVehicles = new VehicleViewModelList(vehicleModelList);
 
                                     //ارسال لیست خودرو های جاری به سیگنالر
                                     MainActivity.SignalRPointListener.changeVIdList(GlobalVariable.CurrentVehicles.vIdListString());
