@@ -56,12 +56,12 @@ public class PersonRepo {
                             // Only HTTP 200 with a non-null body sets a value; any other code, a
                             // null body or a network error leaves the LiveData without a value.
                             if (response.code() == 200) {
-                                List<PersonModel> personModel = response.body();
+                                List<PersonModel> personModelList = response.body();
 
-                                if (personModel != null) {
+                                if (personModelList != null) {
                                     // setValue is allowed here because observeOn delivers this
                                     // callback on the main thread.
-                                    responseMutableLiveData.setValue(personModel);
+                                    responseMutableLiveData.setValue(personModelList);
                                 }
                             }
                         }

@@ -54,12 +54,12 @@ public class SettingRepo {
                             // Only HTTP 200 with a non-null body sets a value; any other code, a
                             // null body or a network error leaves the LiveData without a value.
                             if (response.code() == 200) {
-                                List<BasicData> basicData = response.body();
+                                List<BasicData> basicDataList = response.body();
 
-                                if (basicData != null) {
+                                if (basicDataList != null) {
                                     // setValue is allowed here because observeOn delivers this
                                     // callback on the main thread.
-                                    responseMutableLiveData.setValue(basicData);
+                                    responseMutableLiveData.setValue(basicDataList);
                                 }
                             }
                         }

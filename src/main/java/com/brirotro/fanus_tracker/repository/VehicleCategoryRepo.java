@@ -56,12 +56,12 @@ public class VehicleCategoryRepo {
                             // Only HTTP 200 with a non-null body sets a value; any other code, a
                             // null body or a network error leaves the LiveData without a value.
                             if (response.code() == 200) {
-                                List<VehicleCategoryTypeModel> vehicleCategoryTypeModel = response.body();
+                                List<VehicleCategoryTypeModel> vehicleCategoryTypeModelList = response.body();
 
-                                if (vehicleCategoryTypeModel != null) {
+                                if (vehicleCategoryTypeModelList != null) {
                                     // setValue is allowed here because observeOn delivers this
                                     // callback on the main thread.
-                                    responseMutableLiveData.setValue(vehicleCategoryTypeModel);
+                                    responseMutableLiveData.setValue(vehicleCategoryTypeModelList);
                                 }
                             }
                         }

@@ -56,12 +56,12 @@ public class VehicleTypeRepo {
                             // Only HTTP 200 with a non-null body sets a value; any other code, a
                             // null body or a network error leaves the LiveData without a value.
                             if (response.code() == 200) {
-                                List<VehicleTypeModel> vehicleTypeModel = response.body();
+                                List<VehicleTypeModel> vehicleTypeModelList = response.body();
 
-                                if (vehicleTypeModel != null) {
+                                if (vehicleTypeModelList != null) {
                                     // setValue is allowed here because observeOn delivers this
                                     // callback on the main thread.
-                                    responseMutableLiveData.setValue(vehicleTypeModel);
+                                    responseMutableLiveData.setValue(vehicleTypeModelList);
                                 }
                             }
                         }
