@@ -227,7 +227,7 @@ public class CommandFragment extends Fragment
                 if (PrimaryFunction.internetConnectionAvailable(appContext))
                 {
                     Intent intent = new Intent(appContext, DialogListChoice.class);
-                    intent.putExtra(GlobalVariable.StatusButtonKey, 2);
+                    intent.putExtra(GlobalVariable.StatusButtonKey, GlobalVariable.StatusSelectGroup);
                     activityResultLauncherGroup.launch(intent);
                 }
                 else
@@ -239,7 +239,7 @@ public class CommandFragment extends Fragment
             @Override
             public void onSingleClick(View view) {
                 Intent intent = new Intent(appContext, DialogListChoice.class);
-                intent.putExtra(GlobalVariable.StatusButtonKey, 4);
+                intent.putExtra(GlobalVariable.StatusButtonKey, GlobalVariable.StatusSelectVehicle);
                 activityResultLauncherVehicle.launch(intent);
             }
         });

@@ -140,7 +140,7 @@ public class CommandHistoryFragment extends Fragment {
             public void onSingleClick(View view) {
                 Intent intent = new Intent(appContext, DialogListChoice.class);
                 // The launcher callback registered in onCreate handles the returned pick.
-                intent.putExtra(GlobalVariable.StatusButtonKey, 3);
+                intent.putExtra(GlobalVariable.StatusButtonKey, GlobalVariable.StatusSelectALLVehicle);
                 activityResultLauncherVehicle.launch(intent);
             }
         });

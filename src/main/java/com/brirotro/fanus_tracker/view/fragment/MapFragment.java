@@ -649,7 +649,7 @@ public class MapFragment extends Fragment implements
             public void onSingleClick(View v) {
                 if (PrimaryFunction.internetConnectionAvailable(context)) {
                     Intent intent = new Intent(context, DialogListChoice.class);
-                    intent.putExtra(GlobalVariable.StatusButtonKey, 8);
+                    intent.putExtra(GlobalVariable.StatusButtonKey, GlobalVariable.StatusSelectFenceWithPoint);
                     activityResultLauncherFence.launch(intent);
                 } else
                     Alerts.showWarningDialog(context, context.getResources().getString(R.string.not_connectivity_to_net), true);

@@ -148,16 +148,16 @@ public class RequestVehicleFragment extends BaseFragment {
                         // One launcher serves four fields, so statusBasicData, set just before
                         // each launch, decides which view gets the result. Codes 12 to 15 match
                         // the StatusButtonKey extras sent by the click handlers.
-                        if (statusBasicData == 13) {
+                        if (statusBasicData == GlobalVariable.StatusSelectRequestMissionSubject) {
                             binding.txtMissionSubject.setText(data.getStringExtra(DialogListChoice.value_key_intent));
                             binding.txtMissionSubject.setTag(data.getStringExtra(DialogListChoice.id_key_intent));
-                        } else if (statusBasicData == 12) {
+                        } else if (statusBasicData == GlobalVariable.StatusSelectRequestPriority) {
                             binding.txtPriority.setText(data.getStringExtra(DialogListChoice.value_key_intent));
                             binding.txtPriority.setTag(data.getStringExtra(DialogListChoice.id_key_intent));
-                        } else if (statusBasicData == 14) {
+                        } else if (statusBasicData == GlobalVariable.StatusSelectRequestProjectType) {
                             binding.txtProjectType.setText(data.getStringExtra(DialogListChoice.value_key_intent));
                             binding.txtProjectType.setTag(data.getStringExtra(DialogListChoice.id_key_intent));
-                        } else if (statusBasicData == 15) {
+                        } else if (statusBasicData == GlobalVariable.StatusSelectRequestBasisOperation) {
                             binding.txtBasisOperation.setText(data.getStringExtra(DialogListChoice.value_key_intent));
                             binding.txtBasisOperation.setTag(data.getStringExtra(DialogListChoice.id_key_intent));
                         }
@@ -402,7 +402,7 @@ public class RequestVehicleFragment extends BaseFragment {
                 // instead of launching. The vehicle-type chooser has no such check.
                 if (PrimaryFunction.internetConnectionAvailable(context)) {
                     Intent intent = new Intent(context, DialogListChoice.class);
-                    intent.putExtra(GlobalVariable.StatusButtonKey, 11);
+                    intent.putExtra(GlobalVariable.StatusButtonKey, GlobalVariable.StatusSelectPerson);
                     activityResultLauncherPerson.launch(intent);
                 } else {
                     Alerts.showWarningDialog(context, context.getResources().getString(R.string.not_connectivity_to_net), true);
@@ -430,9 +430,9 @@ public class RequestVehicleFragment extends BaseFragment {
                 // The spinner position picks the chooser list: the first entry sends 5, and any
                 // other entry sends 10.
                 if (selectType == 0) {
-                    intent.putExtra(GlobalVariable.StatusButtonKey, 5);
+                    intent.putExtra(GlobalVariable.StatusButtonKey, GlobalVariable.StatusSelectVehicleType);
                 } else {
-                    intent.putExtra(GlobalVariable.StatusButtonKey, 10);
+                    intent.putExtra(GlobalVariable.StatusButtonKey, GlobalVariable.StatusSelectVehicleCategoryType);
                 }
                 activityResultLauncherVehicleType.launch(intent);
             }
@@ -459,9 +459,9 @@ public class RequestVehicleFragment extends BaseFragment {
                 if (PrimaryFunction.internetConnectionAvailable(context)) {
                     // Must be set before launching so the shared result callback fills the
                     // priority field.
-                    statusBasicData = 12;
+                    statusBasicData = GlobalVariable.StatusSelectRequestPriority;
                     Intent intent = new Intent(context, DialogListChoice.class);
-                    intent.putExtra(GlobalVariable.StatusButtonKey, 12);
+                    intent.putExtra(GlobalVariable.StatusButtonKey, GlobalVariable.StatusSelectRequestPriority);
                     activityResultLauncherBasicData.launch(intent);
                 } else {
                     Alerts.showWarningDialog(context, context.getResources().getString(R.string.not_connectivity_to_net), true);
@@ -472,9 +472,9 @@ public class RequestVehicleFragment extends BaseFragment {
             @Override
             public void onSingleClick(View view) {
                 if (PrimaryFunction.internetConnectionAvailable(context)) {
-                    statusBasicData = 14;
+                    statusBasicData = GlobalVariable.StatusSelectRequestProjectType;
                     Intent intent = new Intent(context, DialogListChoice.class);
-                    intent.putExtra(GlobalVariable.StatusButtonKey, 14);
+                    intent.putExtra(GlobalVariable.StatusButtonKey, GlobalVariable.StatusSelectRequestProjectType);
                     activityResultLauncherBasicData.launch(intent);
                 } else {
                     Alerts.showWarningDialog(context, context.getResources().getString(R.string.not_connectivity_to_net), true);
@@ -485,9 +485,9 @@ public class RequestVehicleFragment extends BaseFragment {
             @Override
             public void onSingleClick(View view) {
                 if (PrimaryFunction.internetConnectionAvailable(context)) {
-                    statusBasicData = 13;
+                    statusBasicData = GlobalVariable.StatusSelectRequestMissionSubject;
                     Intent intent = new Intent(context, DialogListChoice.class);
-                    intent.putExtra(GlobalVariable.StatusButtonKey, 13);
+                    intent.putExtra(GlobalVariable.StatusButtonKey, GlobalVariable.StatusSelectRequestMissionSubject);
                     activityResultLauncherBasicData.launch(intent);
                 } else {
                     Alerts.showWarningDialog(context, context.getResources().getString(R.string.not_connectivity_to_net), true);
@@ -498,9 +498,9 @@ public class RequestVehicleFragment extends BaseFragment {
             @Override
             public void onSingleClick(View view) {
                 if (PrimaryFunction.internetConnectionAvailable(context)) {
-                    statusBasicData = 15;
+                    statusBasicData = GlobalVariable.StatusSelectRequestBasisOperation;
                     Intent intent = new Intent(context, DialogListChoice.class);
-                    intent.putExtra(GlobalVariable.StatusButtonKey, 15);
+                    intent.putExtra(GlobalVariable.StatusButtonKey, GlobalVariable.StatusSelectRequestBasisOperation);
                     activityResultLauncherBasicData.launch(intent);
                 } else {
                     Alerts.showWarningDialog(context, context.getResources().getString(R.string.not_connectivity_to_net), true);

@@ -176,7 +176,7 @@ public class RoutingFragment extends Fragment {
                     Intent intent = new Intent(appContext, DialogListChoice.class);
                     // The vehicle picker sends 4 under StatusButtonKey, while the group picker
                     // below sends 2. The same dialog activity serves both.
-                    intent.putExtra(GlobalVariable.StatusButtonKey, 4);
+                    intent.putExtra(GlobalVariable.StatusButtonKey, GlobalVariable.StatusSelectVehicle);
                     activityResultLauncherVehicle.launch(intent);
 
                 } else {
@@ -191,7 +191,7 @@ public class RoutingFragment extends Fragment {
             public void onSingleClick(View v) {
                 if (PrimaryFunction.internetConnectionAvailable(appContext)) {
                     Intent intent = new Intent(appContext, DialogListChoice.class);
-                    intent.putExtra(GlobalVariable.StatusButtonKey, 2);
+                    intent.putExtra(GlobalVariable.StatusButtonKey, GlobalVariable.StatusSelectGroup);
                     activityResultLauncherGroup.launch(intent);
 
                 } else {
