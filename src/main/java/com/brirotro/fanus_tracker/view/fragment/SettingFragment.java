@@ -30,9 +30,9 @@ import com.brirotro.fanus_tracker.widget.FragmentView;
  */
 public class SettingFragment extends Fragment {
     public static SettingFragment newInstance() {
-        SettingFragment shareMassageFragment = new SettingFragment();
-        shareMassageFragment.setArguments(new Bundle());
-        return shareMassageFragment;
+        SettingFragment fragment = new SettingFragment();
+        fragment.setArguments(new Bundle());
+        return fragment;
     }
 
     FragmentSettingBinding binding;
@@ -59,10 +59,10 @@ public class SettingFragment extends Fragment {
         MainActivity.BottomNavigationInterface.setVisibility(true);
         binding.txtUser.setText(SharedVariables.getString(SharedVariables.displayName));
 
-        String temp = appContext.getResources().getString(R.string.version_app) + ": " + PrimaryFunction.getVersionName(appContext);
+        String versionText = appContext.getResources().getString(R.string.version_app) + ": " + PrimaryFunction.getVersionName(appContext);
         // The whole label, version included, goes through NumberFormatting.englishToArabic before
         // display.
-        binding.txtVersion.setText(NumberFormatting.englishToArabic(temp));
+        binding.txtVersion.setText(NumberFormatting.englishToArabic(versionText));
     }
 
     private void onClick() {
