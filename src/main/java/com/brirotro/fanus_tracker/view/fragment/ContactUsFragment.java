@@ -134,9 +134,9 @@ public class ContactUsFragment extends Fragment {
                         // of the send link.
                         String url = "https://api.whatsapp.com/send?phone=" +
                                 requireContext().getResources().getString(R.string.whatsapp);
-                        Intent i = new Intent(Intent.ACTION_VIEW);
-                        i.setData(Uri.parse(url));
-                        startActivity(i);
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
+                        intent.setData(Uri.parse(url));
+                        startActivity(intent);
                     } catch (Exception e) {
                         Log.i(TAG, "telegram_open_catch_e=" + e);
                         Alerts.showSnackBar(appContext, binding.getRoot(), getResources()
