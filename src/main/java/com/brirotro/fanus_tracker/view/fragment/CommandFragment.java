@@ -406,8 +406,8 @@ public class CommandFragment extends Fragment
     public CountDownTimer countdowntimer = new CountDownTimer(60000, 1000) {
 
         @Override
-        public void onTick(long l) {
-            counter = l / 1000;
+        public void onTick(long millisUntilFinished) {
+            counter = millisUntilFinished / 1000;
         }
 
         @Override
@@ -469,12 +469,12 @@ public class CommandFragment extends Fragment
         AlertDialog.Builder builder = new AlertDialog.Builder(appContext);
         builder.setView(viewInflated);
 
-        final AlertDialog Dialog = builder.create();
-        if (Dialog.getWindow() != null) {
-            Dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        final AlertDialog dialog = builder.create();
+        if (dialog.getWindow() != null) {
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
-        Dialog.setCancelable(false);
+        dialog.setCancelable(false);
 
         TextView txvContent = viewInflated.findViewById(R.id.txv_content);
         TextView txvStatus = viewInflated.findViewById(R.id.txv_status);
@@ -489,7 +489,7 @@ public class CommandFragment extends Fragment
             btnMap.setVisibility(View.VISIBLE);
             btnMap.setOnClickListener(v -> {
                 showLocation(body);
-                Dialog.dismiss();
+                dialog.dismiss();
             });
         }
 
@@ -501,19 +501,19 @@ public class CommandFragment extends Fragment
             @Override
             public void onSingleClick(View view) {
                 Alerts.shareText(appContext, body);
-                Dialog.dismiss();
+                dialog.dismiss();
             }
         });
 
         btnCancel.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View view) {
-                Dialog.dismiss();
+                dialog.dismiss();
             }
         });
 
-        Dialog.getWindow().getAttributes().windowAnimations = R.style.MyDialogAnimationTheme;
-        Dialog.show();
+        dialog.getWindow().getAttributes().windowAnimations = R.style.MyDialogAnimationTheme;
+        dialog.show();
     }
 
     private void showLocation(String body)
