@@ -211,8 +211,8 @@ public class RequestVehicleFragment extends BaseFragment {
         recyclerSelectVehicleAdapter = new RecyclerSelectVehicleAdapter(context, selectedVehicleList);
         binding.recVehicleType.setAdapter(recyclerSelectVehicleAdapter);
 
-        binding.chbApplicant.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (b) {
+        binding.chbApplicant.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if (isChecked) {
                 binding.txtApplicant.setVisibility(View.VISIBLE);
             } else {
                 binding.txtApplicant.setVisibility(View.GONE);
@@ -223,15 +223,15 @@ public class RequestVehicleFragment extends BaseFragment {
             }
         });
 
-        binding.chbVehicleAvailable.setOnCheckedChangeListener((compoundButton, b) -> {
+        binding.chbVehicleAvailable.setOnCheckedChangeListener((compoundButton, isChecked) -> {
             // A checked box hides the destination card, and an unchecked one shows it.
-            binding.crdDestination.setVisibility(b ? View.GONE : View.VISIBLE);
+            binding.crdDestination.setVisibility(isChecked ? View.GONE : View.VISIBLE);
         });
         binding.spnType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // Remembers the spinner position for txtSelectType.
-                selectType = i;
+                selectType = position;
             }
 
             @Override
