@@ -121,16 +121,16 @@ public class MapFragment extends Fragment implements
     }
 
     /**
-     * param1 is the mode key compared against the adapter values and the origin/destination keys.
-     * param2 is a "lat,lng" location, pipe-separated for destinations. param3 is a comma-separated
+     * input is the mode key compared against the adapter values and the origin/destination keys.
+     * location is a "lat,lng" location, pipe-separated for destinations. parameter is a comma-separated
      * detail string read by the snackbars.
      */
-    public static MapFragment newInstance(String param1, String param2, String param3) {
+    public static MapFragment newInstance(String input, String location, String parameter) {
         MapFragment fragment = new MapFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_INPUT, param1);
-        args.putString(ARG_LOCATION, param2);
-        args.putString(ARG_PARAMETER, param3);
+        args.putString(ARG_INPUT, input);
+        args.putString(ARG_LOCATION, location);
+        args.putString(ARG_PARAMETER, parameter);
         fragment.setArguments(args);
         return fragment;
     }
@@ -256,15 +256,15 @@ public class MapFragment extends Fragment implements
         initMapFromFragmentKey();
 
         //map click (draw fence and select multi point)
-        mMap.setOnMapClickListener(lng -> {
+        mMap.setOnMapClickListener(latLng -> {
 
             // With no mode key, map taps draw nothing and only dismiss the snackbar.
             if (input != null) {
                 if (input.equals(RecyclerFenceAdapter.adapterValue) && isPolygon) {
 
-                    MarkerOptions marker = new MarkerOptions().position(lng);
+                    MarkerOptions marker = new MarkerOptions().position(latLng);
                     Marker mark = mMap.addMarker(marker);
-                    latLngList.add(lng);
+                    latLngList.add(latLng);
                     markerList.add(mark);
 
                     // Each tap rebuilds the polygon from the full vertex list, so the previous one
@@ -285,9 +285,9 @@ public class MapFragment extends Fragment implements
                         latLngList.clear();
                         markerList.clear();
                     }
-                    MarkerOptions marker = new MarkerOptions().position(lng);
+                    MarkerOptions marker = new MarkerOptions().position(latLng);
                     Marker mark = mMap.addMarker(marker);
-                    latLngList.add(lng);
+                    latLngList.add(latLng);
                     markerList.add(mark);
                 }
             }
@@ -546,9 +546,9 @@ public class MapFragment extends Fragment implements
 
         // parameter is expected as "text,speed", and the speed is shown with a km/h suffix. Fewer
         // than two fields throws.
-        String[] fence = parameter.split(",");
-        txtSnack2.setText(fence[0]);
-        txtSnack3.setText(TextUtils.concat("سرعت غیر مجاز:", Html.fromHtml("<span>" + fence[1] + "<small> km/h</small></span>")));
+        String[] details = parameter.split(",");
+        txtSnack2.setText(details[0]);
+        txtSnack3.setText(TextUtils.concat("سرعت غیر مجاز:", Html.fromHtml("<span>" + details[1] + "<small> km/h</small></span>")));
         snackbarLayout.addView(custom_snackbar, 0);
         snackbar.show();
 
@@ -575,10 +575,10 @@ public class MapFragment extends Fragment implements
 
         // parameter here needs three fields: the first gets a unit suffix, and the other two fill
         // the remaining lines. Fewer fields throws.
-        String[] fence = parameter.split(",");
-        txtSnack4.setText(fence[0] + " دقیقه ");
-        txtSnack2.setText(fence[1]);
-        txtSnack3.setText(fence[2]);
+        String[] details = parameter.split(",");
+        txtSnack4.setText(details[0] + " دقیقه ");
+        txtSnack2.setText(details[1]);
+        txtSnack3.setText(details[2]);
         // Keeps the third field left-to-right inside a right-to-left layout.
         txtSnack3.setTextDirection(View.TEXT_DIRECTION_LTR);
         snackbarLayout.addView(custom_snackbar, 0);
@@ -611,7 +611,7 @@ public class MapFragment extends Fragment implements
     //set marker point latlng
     private void setMarker(String txtPoint, int resId, int markerType) {
         String[] txtList = txtPoint.split(",");
-        LatLng coordinator = new LatLng(Double.parseDouble(txtList[0]), Double.parseDouble(txtList[1]));
+        LatLng position = new LatLng(Double.parseDouble(txtList[0]), Double.parseDouble(txtList[1]));
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         Bitmap bmp = null;
@@ -620,14 +620,14 @@ public class MapFragment extends Fragment implements
             bmp = BitmapFactory.decodeResource(context.getResources(), resId, options);
 
         MarkerOptions mp = new MarkerOptions();
-        mp.position(coordinator);
+        mp.position(position);
         mp.icon(bmp != null ? BitmapDescriptorFactory.fromBitmap(bmp) : BitmapDescriptorFactory.defaultMarker());
 
         Marker marker = mMap.addMarker(mp);
         if (marker != null) {
             // The Integer type code stored here is read back by the marker click listener.
             marker.setTag(markerType);
-            mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(coordinator, 13f));
+            mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 13f));
         }
     }
 
@@ -806,19 +806,19 @@ public class MapFragment extends Fragment implements
     }
 
     @Override
-    public void onStatusChanged(String s, int i, Bundle bundle) {
+    public void onStatusChanged(String provider, int status, Bundle extras) {
 
 
     }
 
     @Override
-    public void onProviderEnabled(String s) {
+    public void onProviderEnabled(String provider) {
 
 
     }
 
     @Override
-    public void onProviderDisabled(String s) {
+    public void onProviderDisabled(String provider) {
 
 
     }
