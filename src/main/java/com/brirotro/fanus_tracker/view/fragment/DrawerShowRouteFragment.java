@@ -550,6 +550,6 @@ public class DrawerShowRouteFragment extends Fragment implements NavigationView.
 
         void stopModel(int position, StopPointListModel stopPointListModel);
 
-        void pointModel(int position, PointListModel pointListModels);
+        void pointModel(int position, PointListModel pointListModel);
     }
 }
