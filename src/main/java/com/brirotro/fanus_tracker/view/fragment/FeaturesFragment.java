@@ -123,54 +123,45 @@ public class FeaturesFragment extends Fragment {
 
             if (accessMenuModels.get(i).getLockTagName() != null && accessMenuModels.get(i).getLockTagName().equals(MenuEditVehicle)) {
 
-                MenuModel menuModel = new MenuModel(accessMenuModels.get(i).getText(), img_type[0], accessMenuModels.get(i).getLockTagName());
-                menuModels.add(menuModel);
+                menuModels.add(new MenuModel(accessMenuModels.get(i).getText(), img_type[0], accessMenuModels.get(i).getLockTagName()));
 
             } else if (accessMenuModels.get(i).getLockTagName() != null && accessMenuModels.get(i).getLockTagName().equals(MenuRouting)) {
 
-                MenuModel menuModel = new MenuModel(accessMenuModels.get(i).getText(), img_type[1], accessMenuModels.get(i).getLockTagName());
-                menuModels.add(menuModel);
+                menuModels.add(new MenuModel(accessMenuModels.get(i).getText(), img_type[1], accessMenuModels.get(i).getLockTagName()));
 
             } else if (accessMenuModels.get(i).getLockTagName() != null && accessMenuModels.get(i).getLockTagName().equals(MenuNotifications)) {
 
-                MenuModel menuModel = new MenuModel(accessMenuModels.get(i).getText(), img_type[2], accessMenuModels.get(i).getLockTagName());
-                menuModels.add(menuModel);
+                menuModels.add(new MenuModel(accessMenuModels.get(i).getText(), img_type[2], accessMenuModels.get(i).getLockTagName()));
 
             }
             else if (accessMenuModels.get(i).getLockTagName() != null && accessMenuModels.get(i).getLockTagName().equals(MenuCommand)) {
 
-                MenuModel menuModel = new MenuModel(accessMenuModels.get(i).getText(), img_type[3], accessMenuModels.get(i).getLockTagName());
-                menuModels.add(menuModel);
+                menuModels.add(new MenuModel(accessMenuModels.get(i).getText(), img_type[3], accessMenuModels.get(i).getLockTagName()));
 
             }
             else if (accessMenuModels.get(i).getLockTagName() != null && accessMenuModels.get(i).getLockTagName().equals(MenuShop)) {
 
-                MenuModel menuModel = new MenuModel(accessMenuModels.get(i).getText(), img_type[4], accessMenuModels.get(i).getLockTagName());
-                menuModels.add(menuModel);
+                menuModels.add(new MenuModel(accessMenuModels.get(i).getText(), img_type[4], accessMenuModels.get(i).getLockTagName()));
 
             }
             else if (accessMenuModels.get(i).getLockTagName() != null && accessMenuModels.get(i).getLockTagName().equals(MenuSupport)) {
 
-                MenuModel menuModel = new MenuModel(accessMenuModels.get(i).getText(), img_type[5], accessMenuModels.get(i).getLockTagName());
-                menuModels.add(menuModel);
+                menuModels.add(new MenuModel(accessMenuModels.get(i).getText(), img_type[5], accessMenuModels.get(i).getLockTagName()));
 
             }
             else if (accessMenuModels.get(i).getLockTagName() != null && accessMenuModels.get(i).getLockTagName().equals(MenuRequestDetail)) {
 
-                MenuModel menuModel = new MenuModel(accessMenuModels.get(i).getText(), img_type[6], accessMenuModels.get(i).getLockTagName());
-                menuModels.add(menuModel);
+                menuModels.add(new MenuModel(accessMenuModels.get(i).getText(), img_type[6], accessMenuModels.get(i).getLockTagName()));
 
             }
             else if (accessMenuModels.get(i).getLockTagName() != null && accessMenuModels.get(i).getLockTagName().equals(MenuFence)) {
 
-                MenuModel menuModel = new MenuModel(accessMenuModels.get(i).getText(), img_type[7], accessMenuModels.get(i).getLockTagName());
-                menuModels.add(menuModel);
+                menuModels.add(new MenuModel(accessMenuModels.get(i).getText(), img_type[7], accessMenuModels.get(i).getLockTagName()));
 
             }
             else if (accessMenuModels.get(i).getLockTagName() != null && accessMenuModels.get(i).getLockTagName().equals(MenuRequest)) {
 
-                MenuModel menuModel = new MenuModel(accessMenuModels.get(i).getText(), img_type[8], accessMenuModels.get(i).getLockTagName());
-                menuModels.add(menuModel);
+                menuModels.add(new MenuModel(accessMenuModels.get(i).getText(), img_type[8], accessMenuModels.get(i).getLockTagName()));
 
             }
         }
