@@ -51,7 +51,6 @@ import com.brirotro.fanus_tracker.variables.GlobalVariable;
 import com.brirotro.fanus_tracker.view.activity.DialogListChoice;
 import com.brirotro.fanus_tracker.view.activity.MainActivity;
 import com.brirotro.fanus_tracker.widget.Alerts;
-import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -262,8 +261,7 @@ public class MapFragment extends Fragment implements
             if (input != null) {
                 if (input.equals(RecyclerFenceAdapter.adapterValue) && isPolygon) {
 
-                    MarkerOptions marker = new MarkerOptions().position(latLng);
-                    Marker mark = mMap.addMarker(marker);
+                    Marker mark = mMap.addMarker(new MarkerOptions().position(latLng));
                     latLngList.add(latLng);
                     markerList.add(mark);
 
@@ -271,8 +269,7 @@ public class MapFragment extends Fragment implements
                     // is removed first to avoid stacked outlines.
                     if (polygon != null)
                         polygon.remove();
-                    PolygonOptions plo = new PolygonOptions().addAll(latLngList).clickable(true);
-                    polygon = mMap.addPolygon(plo);
+                    polygon = mMap.addPolygon(new PolygonOptions().addAll(latLngList).clickable(true));
                     polygon.setStrokeColor(context.getResources().getColor(R.color.blueStroke));
                     polygon.setFillColor(context.getResources().getColor(R.color.transparentRed));
 
@@ -285,8 +282,7 @@ public class MapFragment extends Fragment implements
                         latLngList.clear();
                         markerList.clear();
                     }
-                    MarkerOptions marker = new MarkerOptions().position(latLng);
-                    Marker mark = mMap.addMarker(marker);
+                    Marker mark = mMap.addMarker(new MarkerOptions().position(latLng));
                     latLngList.add(latLng);
                     markerList.add(mark);
                 }
@@ -771,9 +767,8 @@ public class MapFragment extends Fragment implements
     }
 
     private void setLocation(Location location) {
-        CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(),
-                location.getLongitude()), 14f);
-        mMap.animateCamera(cameraUpdate);
+        mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(),
+                location.getLongitude()), 14f));
     }
 
     private void askLocationPermission() {
