@@ -290,8 +290,7 @@ public class RequestVehicleFragment extends BaseFragment {
 
 
     private void fetchVehicleRequestItems(Context context) {
-        SettingRepo repo = new SettingRepo(context);
-        repo.getSettingWithCode("RequestVehicleViewSettings").observe(getViewLifecycleOwner(), settings -> {
+        new SettingRepo(context).getSettingWithCode("RequestVehicleViewSettings").observe(getViewLifecycleOwner(), settings -> {
             if (settings.isEmpty()) {
                 return;
             }
@@ -526,8 +525,7 @@ public class RequestVehicleFragment extends BaseFragment {
                 StringBuilder locations = new StringBuilder();
                 int count = destinations.size();
                 for (int i = 0; i < count; i++) {
-                    String location = destinations.get(i).getLocationEnd();
-                    locations.append(location);
+                    locations.append(destinations.get(i).getLocationEnd());
                     if (i != count - 1) {
                         locations.append("|");
                     }
@@ -670,13 +668,11 @@ public class RequestVehicleFragment extends BaseFragment {
 
         requestVehicle.setRequestVehicleDetails(selectedVehicleList);
         // Passengers are sent as a JSON string built from the adapter's list.
-        String objectPerson = new Gson().toJson(recyclerSelectPersonAdapter.getPersonList());
-        requestVehicle.setPassengersList(objectPerson);
+        requestVehicle.setPassengersList(new Gson().toJson(recyclerSelectPersonAdapter.getPersonList()));
         requestVehicle.setLive(binding.edtStay.getText().toString());
         requestVehicle.setDescription(binding.edtDescription.getText().toString());
 
-        RequestVehicleRepo requestVehicleRepo = new RequestVehicleRepo(context);
-        requestVehicleRepo.requestVehicle(requestVehicle, responseCode -> {
+        new RequestVehicleRepo(context).requestVehicle(requestVehicle, responseCode -> {
             // Only a 200 response closes the screen. Any other code leaves the form filled in so
             // it can be sent again.
             if (responseCode == 200) {
