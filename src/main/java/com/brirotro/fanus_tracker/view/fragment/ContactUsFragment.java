@@ -111,8 +111,7 @@ public class ContactUsFragment extends Fragment {
                 // The link rows act only when the connectivity check passes; otherwise this method
                 // does nothing further.
                 if (PrimaryFunction.internetConnectionAvailable(appContext)) {
-                    Uri uri = Uri.parse(appContext.getResources().getString(R.string.instagram));
-                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(appContext.getResources().getString(R.string.instagram)));
                     // Limits the intent to the Instagram app; if that isn't installed,
                     // ActivityNotFoundException sends the user to the web address below instead.
                     intent.setPackage("com.instagram.android");
@@ -149,8 +148,7 @@ public class ContactUsFragment extends Fragment {
             @Override
             public void onSingleClick(View view) {
                 if (PrimaryFunction.internetConnectionAvailable(appContext)) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(appContext.getResources().getString(R.string.site)));
-                    startActivity(intent);
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appContext.getResources().getString(R.string.site))));
                 }
 
             }
@@ -160,8 +158,7 @@ public class ContactUsFragment extends Fragment {
             public void onSingleClick(View view) {
                 if (PrimaryFunction.internetConnectionAvailable(appContext)) {
                     try {
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(appContext.getResources().getString(R.string.telegram)));
-                        startActivity(intent);
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appContext.getResources().getString(R.string.telegram))));
                     } catch (Exception e) {
                         Log.i(TAG, "telegram_open_catch_e=" + e);
                         Alerts.showSnackBar(appContext, binding.getRoot(), getResources()
