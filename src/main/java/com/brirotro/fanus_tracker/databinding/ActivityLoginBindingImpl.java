@@ -104,7 +104,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 1 is the activity variable. Any other id is reported as not set.
-        if (1 == variableId) {
+        if (com.brirotro.fanus_tracker.BR.activity == variableId) {
             setActivity((LoginActivity) variable);
         } else
             variableSet = false;

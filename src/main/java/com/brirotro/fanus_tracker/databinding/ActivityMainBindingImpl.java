@@ -62,7 +62,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.brirotro.fanus_tracker.BR.activity == variableId) {
             setActivity((com.brirotro.fanus_tracker.view.activity.MainActivity) variable);
         }
         else {

@@ -73,7 +73,7 @@ public class ActivityShowRouteMapBindingImpl extends ActivityShowRouteMapBinding
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (com.brirotro.fanus_tracker.BR.activity == variableId) {
       setActivity((ShowRouteMapActivity) variable);
     }
     else {

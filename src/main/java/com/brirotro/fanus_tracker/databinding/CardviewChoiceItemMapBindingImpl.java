@@ -64,7 +64,7 @@ public class CardviewChoiceItemMapBindingImpl extends CardviewChoiceItemMapBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.brirotro.fanus_tracker.BR.model == variableId) {
             setModel((com.brirotro.fanus_tracker.models.viewModel.ItemCardViewModel) variable);
         }
         else {

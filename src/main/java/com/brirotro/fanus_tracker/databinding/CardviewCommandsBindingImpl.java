@@ -70,7 +70,7 @@ public class CardviewCommandsBindingImpl extends CardviewCommandsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.brirotro.fanus_tracker.BR.model == variableId) {
             setModel((com.brirotro.fanus_tracker.roomDB.command.CommandModel) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class CardviewCommandsBindingImpl extends CardviewCommandsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.brirotro.fanus_tracker.BR.model);
         super.requestRebind();
     }
 

@@ -71,7 +71,7 @@ public class CardviewPointBindingImpl extends CardviewPointBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.brirotro.fanus_tracker.BR.model == variableId) {
             setModel((com.brirotro.fanus_tracker.models.PointListModel) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class CardviewPointBindingImpl extends CardviewPointBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.brirotro.fanus_tracker.BR.model);
         super.requestRebind();
     }
 

@@ -76,7 +76,7 @@ public class CardviewStopsBindingImpl extends CardviewStopsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 4 is the one setModel notifies with. Any other id returns false and changes nothing.
-        if (4 == variableId) {
+        if (com.brirotro.fanus_tracker.BR.model == variableId) {
             setModel((StopPointListModel) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class CardviewStopsBindingImpl extends CardviewStopsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.brirotro.fanus_tracker.BR.model);
         super.requestRebind();
     }
 

@@ -114,7 +114,7 @@ public class CardviewVehiclesBindingImpl extends CardviewVehiclesBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.brirotro.fanus_tracker.models.VehicleModel) variable);
         }
         else {
@@ -130,7 +130,7 @@ public class CardviewVehiclesBindingImpl extends CardviewVehiclesBinding {
             // Bit 0x2 marks the model. Setting the same model again still rebinds.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

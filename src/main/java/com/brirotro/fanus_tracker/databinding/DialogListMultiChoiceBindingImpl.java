@@ -99,7 +99,7 @@ public class DialogListMultiChoiceBindingImpl extends DialogListMultiChoiceBindi
         boolean variableSet = true;
         // Only variable id 1 is accepted and routed to setActivity. A value of the wrong type
         // throws ClassCastException. Any other id returns false.
-        if (1 == variableId) {
+        if (com.brirotro.fanus_tracker.BR.activity == variableId) {
             setActivity((com.brirotro.fanus_tracker.view.activity.DialogListChoice) variable);
         }
         else {

@@ -66,7 +66,7 @@ public class FragmentAboutusBindingImpl extends FragmentAboutusBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (com.brirotro.fanus_tracker.BR.fragment == variableId) {
             setFragment((com.brirotro.fanus_tracker.view.fragment.AboutUsFragment) variable);
         }
         else {

@@ -80,7 +80,7 @@ public class FragmentCommandBindingImpl extends FragmentCommandBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (com.brirotro.fanus_tracker.BR.fragment == variableId) {
             setFragment((com.brirotro.fanus_tracker.view.fragment.CommandFragment) variable);
         }
         else {

@@ -74,7 +74,7 @@ public class FragmentContactUsBindingImpl extends FragmentContactUsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (com.brirotro.fanus_tracker.BR.fragment == variableId) {
             setFragment((com.brirotro.fanus_tracker.view.fragment.ContactUsFragment) variable);
         }
         else {

@@ -90,7 +90,7 @@ public class FragmentDrawerShowRouteBindingImpl extends FragmentDrawerShowRouteB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (com.brirotro.fanus_tracker.BR.fragment == variableId) {
             setFragment((com.brirotro.fanus_tracker.view.fragment.DrawerShowRouteFragment) variable);
         }
         else {

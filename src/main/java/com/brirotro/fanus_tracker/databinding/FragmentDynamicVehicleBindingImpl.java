@@ -62,7 +62,7 @@ public class FragmentDynamicVehicleBindingImpl extends FragmentDynamicVehicleBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (com.brirotro.fanus_tracker.BR.fragment == variableId) {
             setFragment((com.brirotro.fanus_tracker.view.fragment.DynamicVehicleFragment) variable);
         }
         else {

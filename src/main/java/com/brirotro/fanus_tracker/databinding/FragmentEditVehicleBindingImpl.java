@@ -101,10 +101,10 @@ public class FragmentEditVehicleBindingImpl extends FragmentEditVehicleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (com.brirotro.fanus_tracker.BR.fragment == variableId) {
             setFragment((com.brirotro.fanus_tracker.view.fragment.EditVehicleFragment) variable);
         }
-        else if (4 == variableId) {
+        else if (com.brirotro.fanus_tracker.BR.model == variableId) {
             setModel((com.brirotro.fanus_tracker.models.VehicleModel) variable);
         }
         else {
@@ -124,7 +124,7 @@ public class FragmentEditVehicleBindingImpl extends FragmentEditVehicleBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.brirotro.fanus_tracker.BR.model);
         super.requestRebind();
     }
 

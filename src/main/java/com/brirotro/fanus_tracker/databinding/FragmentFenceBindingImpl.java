@@ -64,7 +64,7 @@ public class FragmentFenceBindingImpl extends FragmentFenceBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (com.brirotro.fanus_tracker.BR.fragment == variableId) {
             setFragment((com.brirotro.fanus_tracker.view.fragment.FenceFragment) variable);
         }
         else {

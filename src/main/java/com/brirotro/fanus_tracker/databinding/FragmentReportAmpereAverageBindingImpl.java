@@ -92,7 +92,7 @@ public class FragmentReportAmpereAverageBindingImpl extends FragmentReportAmpere
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (com.brirotro.fanus_tracker.BR.fragment == variableId) {
             setFragment((com.brirotro.fanus_tracker.view.fragment.ReportAmpereAverageFragment) variable);
         }
         else {

@@ -62,7 +62,7 @@ public class FragmentReportBindingImpl extends FragmentReportBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (com.brirotro.fanus_tracker.BR.fragment == variableId) {
             setFragment((com.brirotro.fanus_tracker.view.fragment.ReportFragment) variable);
         }
         else {

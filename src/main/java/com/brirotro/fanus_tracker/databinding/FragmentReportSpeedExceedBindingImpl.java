@@ -112,7 +112,7 @@ public class FragmentReportSpeedExceedBindingImpl extends FragmentReportSpeedExc
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 3 is accepted. Any other id returns false and changes nothing.
-        if (3 == variableId) {
+        if (com.brirotro.fanus_tracker.BR.fragment == variableId) {
             setFragment((com.brirotro.fanus_tracker.view.fragment.ReportSpeedExceedFragment) variable);
         }
         else {

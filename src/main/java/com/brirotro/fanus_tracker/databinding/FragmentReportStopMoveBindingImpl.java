@@ -105,7 +105,7 @@ public class FragmentReportStopMoveBindingImpl extends FragmentReportStopMoveBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (com.brirotro.fanus_tracker.BR.fragment == variableId) {
             setFragment((com.brirotro.fanus_tracker.view.fragment.ReportStopMoveFragment) variable);
         }
         else {

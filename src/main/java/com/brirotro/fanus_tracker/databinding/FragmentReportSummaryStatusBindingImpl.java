@@ -104,7 +104,7 @@ public class FragmentReportSummaryStatusBindingImpl extends FragmentReportSummar
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (com.brirotro.fanus_tracker.BR.fragment == variableId) {
             // Any id other than 3 returns false and leaves mFragment unchanged.
             setFragment((com.brirotro.fanus_tracker.view.fragment.ReportSummaryStatusFragment) variable);
         }

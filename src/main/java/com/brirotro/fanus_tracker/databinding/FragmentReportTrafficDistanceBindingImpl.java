@@ -108,7 +108,7 @@ public class FragmentReportTrafficDistanceBindingImpl extends FragmentReportTraf
         boolean variableSet = true;
         // 3 is the fragment variable id. Any other id returns false, telling the caller the
         // variable was not handled.
-        if (3 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.brirotro.fanus_tracker.view.fragment.ReportTrafficDistanceFragment) variable);
         }
         else {

@@ -192,7 +192,7 @@ public class FragmentRequestVehicleBindingImpl extends FragmentRequestVehicleBin
         boolean variableSet = true;
         // Only variable id 3 is accepted. Any other id returns false so the caller knows it was
         // not applied.
-        if (3 == variableId) {
+        if (com.brirotro.fanus_tracker.BR.fragment == variableId) {
             setFragment((RequestVehicleFragment) variable);
         } else {
             variableSet = false;

@@ -96,7 +96,7 @@ public class FragmentRoutingBindingImpl extends FragmentRoutingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (com.brirotro.fanus_tracker.BR.fragment == variableId) {
             setFragment((RoutingFragment) variable);
         } else {
             variableSet = false;

@@ -89,7 +89,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 3 is accepted; other ids return false.
-        if (3 == variableId) {
+        if (com.brirotro.fanus_tracker.BR.fragment == variableId) {
             setFragment((SettingFragment) variable);
         } else {
             variableSet = false;

@@ -68,7 +68,7 @@ public class FragmentShoppingBindingImpl extends FragmentShoppingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (com.brirotro.fanus_tracker.BR.fragment == variableId) {
             setFragment((com.brirotro.fanus_tracker.view.fragment.ShoppingFragment) variable);
         }
         else {

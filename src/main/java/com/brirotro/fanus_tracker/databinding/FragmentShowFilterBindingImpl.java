@@ -76,7 +76,7 @@ public class FragmentShowFilterBindingImpl extends FragmentShowFilterBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (com.brirotro.fanus_tracker.BR.fragment == variableId) {
             setFragment((com.brirotro.fanus_tracker.view.fragment.ShowFilterFragment) variable);
         }
         else {

@@ -70,7 +70,7 @@ public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (com.brirotro.fanus_tracker.BR.fragment == variableId) {
             setFragment((com.brirotro.fanus_tracker.view.fragment.StatisticsFragment) variable);
         }
         else {

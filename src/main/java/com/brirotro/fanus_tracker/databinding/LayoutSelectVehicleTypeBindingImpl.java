@@ -78,7 +78,7 @@ public class LayoutSelectVehicleTypeBindingImpl extends LayoutSelectVehicleTypeB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 4 is the id of the "model" variable
-        if (4 == variableId) {
+        if (com.brirotro.fanus_tracker.BR.model == variableId) {
             setModel((StopMoveModel) variable);
         }
         else {

@@ -72,7 +72,7 @@ public class MenuRowItemBindingImpl extends MenuRowItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 4 is the id of the "model" variable
-        if (4 == variableId) {
+        if (com.brirotro.fanus_tracker.BR.model == variableId) {
             setModel((MenuModel) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class MenuRowItemBindingImpl extends MenuRowItemBinding {
             mDirtyFlags |= 0x1L;
         }
         // 4 is the model property id, the same one setVariable checks.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.brirotro.fanus_tracker.BR.model);
         super.requestRebind();
     }
 

@@ -76,7 +76,7 @@ public class ReportRowAmpereAverageBindingImpl extends ReportRowAmpereAverageBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 4 is the model variable's id. Any other id sets nothing and returns false.
-        if (4 == variableId) {
+        if (com.brirotro.fanus_tracker.BR.model == variableId) {
             setModel((com.brirotro.fanus_tracker.models.AmpereAverageModel) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class ReportRowAmpereAverageBindingImpl extends ReportRowAmpereAverageBin
             // sees the change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.brirotro.fanus_tracker.BR.model);
         super.requestRebind();
     }
 

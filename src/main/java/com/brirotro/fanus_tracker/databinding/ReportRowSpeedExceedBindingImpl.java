@@ -76,7 +76,7 @@ public class ReportRowSpeedExceedBindingImpl extends ReportRowSpeedExceedBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 4 is the model variable's id. Any other id sets nothing and returns false.
-        if (4 == variableId) {
+        if (com.brirotro.fanus_tracker.BR.model == variableId) {
             setModel((com.brirotro.fanus_tracker.models.SpeedExceedModel) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class ReportRowSpeedExceedBindingImpl extends ReportRowSpeedExceedBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.brirotro.fanus_tracker.BR.model);
         super.requestRebind();
     }
 

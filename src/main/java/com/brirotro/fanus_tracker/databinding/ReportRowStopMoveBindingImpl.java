@@ -74,7 +74,7 @@ public class ReportRowStopMoveBindingImpl extends ReportRowStopMoveBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.brirotro.fanus_tracker.BR.model == variableId) {
             setModel((com.brirotro.fanus_tracker.models.StopMoveModel) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class ReportRowStopMoveBindingImpl extends ReportRowStopMoveBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.brirotro.fanus_tracker.BR.model);
         super.requestRebind();
     }
 

@@ -73,7 +73,7 @@ public class ReportRowSummaryStatusBindingImpl extends ReportRowSummaryStatusBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.brirotro.fanus_tracker.BR.model == variableId) {
             setModel((com.brirotro.fanus_tracker.models.SummeryStatusModel) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class ReportRowSummaryStatusBindingImpl extends ReportRowSummaryStatusBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.brirotro.fanus_tracker.BR.model);
         super.requestRebind();
     }
 

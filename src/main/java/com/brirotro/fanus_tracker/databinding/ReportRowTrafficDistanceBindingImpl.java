@@ -79,7 +79,7 @@ public class ReportRowTrafficDistanceBindingImpl extends ReportRowTrafficDistanc
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.brirotro.fanus_tracker.BR.model == variableId) {
             setModel((com.brirotro.fanus_tracker.models.TrafficDistanceModel) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class ReportRowTrafficDistanceBindingImpl extends ReportRowTrafficDistanc
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.brirotro.fanus_tracker.BR.model);
         super.requestRebind();
     }
 

@@ -103,7 +103,7 @@ public class RequestDetailItemBindingImpl extends RequestDetailItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (com.brirotro.fanus_tracker.BR.rdtModel == variableId) {
             setRdtModel((com.brirotro.fanus_tracker.roomDB.requestVehicle.RequestVehicleDetail) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class RequestDetailItemBindingImpl extends RequestDetailItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.brirotro.fanus_tracker.BR.rdtModel);
         super.requestRebind();
     }
 

@@ -66,7 +66,7 @@ public class SplashBindingImpl extends SplashBinding {
         boolean variableSet = true;
         // 1 is the only variable id accepted, and it is routed to setActivity. Any other id
         // returns false.
-        if (1 == variableId) {
+        if (com.brirotro.fanus_tracker.BR.activity == variableId) {
             setActivity((SplashActivity) variable);
         }
         else {
