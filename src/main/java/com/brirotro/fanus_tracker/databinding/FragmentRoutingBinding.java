@@ -67,7 +67,7 @@ public abstract class FragmentRoutingBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentRoutingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentRoutingBinding) inflateInternal(inflater, R.layout.fragment_routing, root, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.fragment_routing, root, attachToRoot, component);
     }
 
     public static FragmentRoutingBinding inflate(@NonNull LayoutInflater inflater) {
@@ -77,7 +77,7 @@ public abstract class FragmentRoutingBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentRoutingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the root is returned detached and attachToRoot is always false.
-        return (FragmentRoutingBinding) inflateInternal(inflater, R.layout.fragment_routing, null, false, component);
+        return inflateInternal(inflater, R.layout.fragment_routing, null, false, component);
     }
 
     public static FragmentRoutingBinding bind(@NonNull View view) {

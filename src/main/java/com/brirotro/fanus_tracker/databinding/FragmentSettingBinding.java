@@ -74,7 +74,7 @@ public abstract class FragmentSettingBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentSettingBinding) inflateInternal(inflater, R.layout.fragment_setting, root, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.fragment_setting, root, attachToRoot, component);
     }
 
     public static FragmentSettingBinding inflate(@NonNull LayoutInflater inflater) {
@@ -84,7 +84,7 @@ public abstract class FragmentSettingBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the root is returned detached and attachToRoot is always false.
-        return (FragmentSettingBinding) inflateInternal(inflater, R.layout.fragment_setting, null, false, component);
+        return inflateInternal(inflater, R.layout.fragment_setting, null, false, component);
     }
 
     public static FragmentSettingBinding bind(@NonNull View view) {

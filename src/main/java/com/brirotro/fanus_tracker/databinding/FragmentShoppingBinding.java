@@ -59,7 +59,7 @@ public abstract class FragmentShoppingBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentShoppingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentShoppingBinding) inflateInternal(inflater, R.layout.fragment_shopping, root, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.fragment_shopping, root, attachToRoot, component);
     }
 
     public static FragmentShoppingBinding inflate(@NonNull LayoutInflater inflater) {
@@ -69,7 +69,7 @@ public abstract class FragmentShoppingBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentShoppingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the root is returned detached and attachToRoot is always false.
-        return (FragmentShoppingBinding) inflateInternal(inflater, R.layout.fragment_shopping, null, false, component);
+        return inflateInternal(inflater, R.layout.fragment_shopping, null, false, component);
     }
 
     public static FragmentShoppingBinding bind(@NonNull View view) {
