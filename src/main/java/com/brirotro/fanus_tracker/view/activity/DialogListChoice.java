@@ -182,7 +182,7 @@ public class DialogListChoice extends AppCompatActivity implements OnItemClickLi
          * status=8 fence list with point, status=9 fence list without point:
          * show confirm and cancel buttons
          * */
-        if (status == 8 || status == 9) {
+        if (status == GlobalVariable.StatusSelectFenceWithPoint || status == GlobalVariable.StatusSelectFenceWithoutPoint) {
 
             binding.linTwoBtn.setVisibility(View.VISIBLE);
             binding.linCancel.setVisibility(View.GONE);
@@ -222,7 +222,7 @@ public class DialogListChoice extends AppCompatActivity implements OnItemClickLi
         binding.imgCloseSearch.setOnClickListener(v -> binding.editFilterSearch.setText(""));
         binding.imgSearch.setOnClickListener(v -> {
             // Search is disabled for the icon grid (status 6).
-            if (status != 6) {
+            if (status != GlobalVariable.StatusSelectVehicleIcon) {
                 circleReveal(R.id.lin_title_dialog_first, 1, true, false);
                 circleReveal(R.id.lin_search_second, 1, true, true);
                 binding.editFilterSearch.setFocusableInTouchMode(true);
@@ -242,7 +242,7 @@ public class DialogListChoice extends AppCompatActivity implements OnItemClickLi
              *  Otherwise :
              *  Close Activity
              * */
-            if (status == 8 || status == 9) {
+            if (status == GlobalVariable.StatusSelectFenceWithPoint || status == GlobalVariable.StatusSelectFenceWithoutPoint) {
                 StringBuilder sb_id = new StringBuilder();
                 StringBuilder sb_value = new StringBuilder();
                 ArrayList<String> fence_list = new ArrayList<>();
@@ -250,7 +250,7 @@ public class DialogListChoice extends AppCompatActivity implements OnItemClickLi
                 for (ListChoiceInterface responseModel : values) {
                     sb_id.append(responseModel.getItemId()).append(",");
 
-                    if (status == 8) {
+                    if (status == GlobalVariable.StatusSelectFenceWithPoint) {
                         fence_list.add(responseModel.getItemText());
                     } else {
                         sb_value.append(responseModel.getItemText()).append(",");
@@ -264,7 +264,7 @@ public class DialogListChoice extends AppCompatActivity implements OnItemClickLi
                 if (itemId.length() > 0) {
                     itemId = itemId.substring(0, itemId.length() - 1);
 
-                    if (status == 9) {
+                    if (status == GlobalVariable.StatusSelectFenceWithoutPoint) {
 
                         itemValue = sb_value.toString();
                         // This is reached only for status 9 with a non-empty id string, so
@@ -278,7 +278,7 @@ public class DialogListChoice extends AppCompatActivity implements OnItemClickLi
                 // Status 8 returns the path of a file holding the selected texts under
                 // value_key_intent. Status 9 returns the joined texts under the same key, so
                 // callers must read it by status.
-                if (status == 8) {
+                if (status == GlobalVariable.StatusSelectFenceWithPoint) {
                     File file = FileHelper.writeListToFile(this, fence_list);
                     intent.putExtra(value_key_intent, file.getPath());
                 } else {
@@ -306,7 +306,7 @@ public class DialogListChoice extends AppCompatActivity implements OnItemClickLi
 
         binding.recyclerChoiceDialog.setHasFixedSize(true);
         // Icons are shown in a two-column grid; every other list is a single column.
-        if (status == 6) {
+        if (status == GlobalVariable.StatusSelectVehicleIcon) {
             mLayoutManager = new GridLayoutManager(this, 2);
         } else {
             mLayoutManager = new LinearLayoutManager(this);
@@ -323,15 +323,15 @@ public class DialogListChoice extends AppCompatActivity implements OnItemClickLi
 
     private void getButtonStatus(int status) {
         switch (status) {
-            case 1:
+            case GlobalVariable.StatusSelectCompany:
                 /*company list*/
                 getCompanyList();
                 break;
-            case 2:
+            case GlobalVariable.StatusSelectGroup:
                 /*get group list*/
                 getGroupList();
                 break;
-            case 3:
+            case GlobalVariable.StatusSelectALLVehicle:
                 /*get vehicle list with an "all vehicles" item*/
                 try {
                     // With no current vehicles nothing is loaded and the title is left as is. Any
@@ -342,7 +342,7 @@ public class DialogListChoice extends AppCompatActivity implements OnItemClickLi
                 } catch (Exception e) {
                 }
                 break;
-            case 4:
+            case GlobalVariable.StatusSelectVehicle:
                 /*get vehicle list only*/
                 try {
                     if (GlobalVariable.CurrentVehicles.size() > 0) {
@@ -352,14 +352,14 @@ public class DialogListChoice extends AppCompatActivity implements OnItemClickLi
                 }
 
                 break;
-            case 5:
+            case GlobalVariable.StatusSelectVehicleType:
                 /*vehicle type table*/
                 try {
                     new VehicleTypeRepo(this).getVehicleType().observe(this, vehicleTypeModels -> setVehicleTypeList(getResources().getString(R.string.vehicle_type), vehicleTypeModels));
                 } catch (Exception ignored) {
                 }
                 break;
-            case 6:
+            case GlobalVariable.StatusSelectVehicleIcon:
                 /*vehicle icon table*/
                 try {
                     List<IconModel> iconModels = PrimaryFunction.getAllVehicleIcon();
@@ -369,7 +369,7 @@ public class DialogListChoice extends AppCompatActivity implements OnItemClickLi
                 } catch (Exception ignored) {
                 }
                 break;
-            case 7:
+            case GlobalVariable.StatusSelectPlaqueAlphabetic:
                 /*get plaque table*/
                 try {
                     getPersianAlphabetic();
@@ -377,7 +377,7 @@ public class DialogListChoice extends AppCompatActivity implements OnItemClickLi
                     Log.i(TAG, "catch_setAlphaTable_e=" + e);
                 }
                 break;
-            case 8:
+            case GlobalVariable.StatusSelectFenceWithPoint:
                 /*get fence list with point*/
                 try {
                     new FenceRepo(DialogListChoice.this).getFenceList(true, null).observe(this, this::setFenceList);
@@ -385,7 +385,7 @@ public class DialogListChoice extends AppCompatActivity implements OnItemClickLi
                     Log.e(TAG, "catch_StatusSelectFenceWithPoint_e=" + e);
                 }
                 break;
-            case 9:
+            case GlobalVariable.StatusSelectFenceWithoutPoint:
                 /*get fence list without point*/
                 try {
                     new FenceRepo(DialogListChoice.this).getFenceList(false, null).observe(this, this::setFenceList);
@@ -393,21 +393,21 @@ public class DialogListChoice extends AppCompatActivity implements OnItemClickLi
                     Log.i(TAG, "catch_StatusSelectFenceWithoutPoint_e=" + e);
                 }
                 break;
-            case 10:
+            case GlobalVariable.StatusSelectVehicleCategoryType:
                 /*get vehicle Category table*/
                 try {
                     new VehicleCategoryRepo(this).getVehicleCategoryType().observe(this, vehicleCategoryTypeModels -> setVehicleCategoryTypeList(getResources().getString(R.string.request_select_category), vehicleCategoryTypeModels));
                 } catch (Exception ignored) {
                 }
                 break;
-            case 11:
+            case GlobalVariable.StatusSelectPerson:
                 /*get person table*/
                 try {
                     new PersonRepo(this).getPerson().observe(this, personModels -> setPersonList(getResources().getString(R.string.request_users), personModels));
                 } catch (Exception ignored) {
                 }
                 break;
-            case 12:
+            case GlobalVariable.StatusSelectRequestPriority:
                 /*get priority from local data (degree of urgency)*/
                 try {
                     new BasicDataRepo(this).getBasicData(GlobalVariable.GroupKeyPriority, "text").observe(this, basicDataList -> setBasicData(getResources().getString(R.string.request_degree_of_urgency), basicDataList));
@@ -415,7 +415,7 @@ public class DialogListChoice extends AppCompatActivity implements OnItemClickLi
                     Log.e(TAG, "catch_StatusSelectRequestPriority_e=" + e);
                 }
                 break;
-            case 13:
+            case GlobalVariable.StatusSelectRequestMissionSubject:
                 /*get mission subject from local data (Subject of mission)*/
                 try {
                     new BasicDataRepo(this).getBasicData(GlobalVariable.GroupKeyMissionSubject, "text").observe(this, basicDataList -> setBasicData(getResources().getString(R.string.request_subject_of_mission), basicDataList));
@@ -423,7 +423,7 @@ public class DialogListChoice extends AppCompatActivity implements OnItemClickLi
                     Log.e(TAG, "catch_StatusSelectRequestMissionSubject_e=" + e);
                 }
                 break;
-            case 14:
+            case GlobalVariable.StatusSelectRequestProjectType:
                 /*get project from local data (Type of  project)*/
                 try {
                     new BasicDataRepo(this).getBasicData(GlobalVariable.GroupKeyProjectType, "text").observe(this, basicDataList -> setBasicData(getResources().getString(R.string.request_type_of_project), basicDataList));
@@ -431,7 +431,7 @@ public class DialogListChoice extends AppCompatActivity implements OnItemClickLi
                     Log.e(TAG, "catch_StatusSelectRequestProjectType_e=" + e);
                 }
                 break;
-            case 15:
+            case GlobalVariable.StatusSelectRequestBasisOperation:
                 /*get operation Basic from local data (Basis of operation)*/
                 try {
                     new BasicDataRepo(this).getBasicData(GlobalVariable.GroupKeyBasisOperation, "text").observe(this, basicDataList -> setBasicData(getResources().getString(R.string.request_basis_of_operation), basicDataList));

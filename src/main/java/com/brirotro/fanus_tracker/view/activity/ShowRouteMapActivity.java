@@ -849,7 +849,7 @@ public class ShowRouteMapActivity extends AppCompatActivity implements OnMapRead
                 mLastClickTime = SystemClock.elapsedRealtime();
                 if (PrimaryFunction.internetConnectionAvailable(ShowRouteMapActivity.this)) {
                     Intent intentFence = new Intent(ShowRouteMapActivity.this, DialogListChoice.class);
-                    intentFence.putExtra(GlobalVariable.StatusButtonKey, 8);
+                    intentFence.putExtra(GlobalVariable.StatusButtonKey, GlobalVariable.StatusSelectFenceWithPoint);
                     activityResultLauncherFence.launch(intentFence);
                 } else {
                     Alerts.showWarningDialog(ShowRouteMapActivity.this,
