@@ -137,11 +137,11 @@ public class DialogListChoice extends AppCompatActivity implements OnItemClickLi
         Animator anim;
         // Showing grows the radius from 0 to width; hiding shrinks it back to 0.
         if (isShow)
-            anim = ViewAnimationUtils.createCircularReveal(myView, cx, cy, 0, (float) width);
+            anim = ViewAnimationUtils.createCircularReveal(myView, cx, cy, 0, width);
         else
-            anim = ViewAnimationUtils.createCircularReveal(myView, cx, cy, (float) width, 0);
+            anim = ViewAnimationUtils.createCircularReveal(myView, cx, cy, width, 0);
 
-        anim.setDuration((long) 300);
+        anim.setDuration(300);
 
         // hide the view when the animation is done
         anim.addListener(new AnimatorListenerAdapter() {

@@ -57,7 +57,7 @@ public class MainActivity extends AppCompatActivity {
 
     String TAG = "MainActivity_tag";
 
-    private long time = (long) 0;
+    private long time = 0;
 
     SMSReceiver smsReceiver;
     public static BottomNavigationListener BottomNavigationInterface;
@@ -164,7 +164,7 @@ public class MainActivity extends AppCompatActivity {
 
             try {
 
-                switch ((int) view.getId()) {
+                switch (view.getId()) {
                     case 1:
                         // Each fragment is created on first use and cached, so switching tabs
                         // reuses the same instance and its state.
