@@ -474,17 +474,17 @@ public class DialogListChoice extends AppCompatActivity implements OnItemClickLi
         // second copy.
         persianAlphabeticRepo.deleteAll();
         PersianAlphabetic persianAlphabetic;
-        List<PersianAlphabetic> personList = new ArrayList<>();
+        List<PersianAlphabetic> persianAlphabetics = new ArrayList<>();
         // The bound of 32 must match the length of farsiString, or the loop throws or drops
         // entries. Ids are the array indexes "0" to "31" as strings.
         for (int i = 0; i < 32; i++) {
             persianAlphabetic = new PersianAlphabetic();
             persianAlphabetic.setCharId("" + i);
             persianAlphabetic.setCharText("" + farsiString[i]);
-            personList.add(persianAlphabetic);
+            persianAlphabetics.add(persianAlphabetic);
         }
         // The observer that found the table empty receives the new rows.
-        persianAlphabeticRepo.insertPersianAlphabetic(personList);
+        persianAlphabeticRepo.insertPersianAlphabetic(persianAlphabetics);
     }
 
     private void getPersianAlphabetic() {

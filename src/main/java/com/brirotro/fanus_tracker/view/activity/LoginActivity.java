@@ -181,10 +181,10 @@ public class LoginActivity extends AppCompatActivity {
 
     public void getAuthServer(LoginModel loginModel) {
         try {
-            APIService APIService = ApiClient.getClient(LoginActivity.this).create(APIService.class);
+            APIService apiService = ApiClient.getClient(LoginActivity.this).create(APIService.class);
             loginModel.setApkVersion(getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
 
-            APIService.login(loginModel).
+            apiService.login(loginModel).
                     subscribeOn(Schedulers.io()).
                     observeOn(AndroidSchedulers.mainThread()).
                     subscribe(new Observer<Response<LoginModel>>() {

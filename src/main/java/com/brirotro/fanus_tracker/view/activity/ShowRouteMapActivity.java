@@ -286,7 +286,7 @@ public class ShowRouteMapActivity extends AppCompatActivity implements OnMapRead
             }
 
             @Override
-            public View getInfoWindow(Marker arg0) {
+            public View getInfoWindow(Marker marker) {
                 return null;
             }
         });
@@ -318,7 +318,7 @@ public class ShowRouteMapActivity extends AppCompatActivity implements OnMapRead
             }
 
             @Override
-            public View getInfoWindow(Marker arg0) {
+            public View getInfoWindow(Marker marker) {
                 return null;
             }
         });
@@ -621,7 +621,7 @@ public class ShowRouteMapActivity extends AppCompatActivity implements OnMapRead
 
     // Sums the route distance, leaving out the distance covered during stops that last at least stopTimeThreshold.
     private void getKmOperation() {
-        double tempKM = 0, kmOperating=0;
+        double tempKM = 0, stopDistance=0;
         PointListModel preP=null;
         long stopDuration=0;
         for (PointListModel p : pointListModels) {
@@ -638,16 +638,16 @@ public class ShowRouteMapActivity extends AppCompatActivity implements OnMapRead
                     // 0.2 km, and a run of 200 s keeps it. With a threshold of 0, every stationary
                     // run is removed.
                     if (stopDuration >= stopTimeThreshold) {
-                        tempKM-=kmOperating;
+                        tempKM-=stopDistance;
                     }
                     stopDuration = 0;
-                    kmOperating = 0;
+                    stopDistance = 0;
                 } else {
                     Date current_datetime = ConvertDateString.StringToDateTime(p.getDateTime());
                     Date last_datetime = ConvertDateString.StringToDateTime(preP.getDateTime());
                     long diffInSecond = (current_datetime.getTime() - last_datetime.getTime()) / 1000;
                     stopDuration+=diffInSecond;
-                    kmOperating+=calculationByDistance(new LatLng(preP.getLatitude(), preP.getLongitude()), new LatLng(p.getLatitude(), p.getLongitude()));
+                    stopDistance+=calculationByDistance(new LatLng(preP.getLatitude(), preP.getLongitude()), new LatLng(p.getLatitude(), p.getLongitude()));
 
                 }
 
@@ -657,7 +657,7 @@ public class ShowRouteMapActivity extends AppCompatActivity implements OnMapRead
         // A stop still open at the last point is judged the same way, since no moving point
         // follows to close it.
         if (stopDuration >= stopTimeThreshold) {
-            tempKM-=kmOperating;
+            tempKM-=stopDistance;
         }
         binding.linShowRoute.txtValueKm.setText(String.format("%.2f",tempKM));
     }
@@ -811,11 +811,11 @@ public class ShowRouteMapActivity extends AppCompatActivity implements OnMapRead
         try {
             Date date1 = formatter.parse(startDateTime);
             Date date2 = formatter.parse(endDateTime);
-            long difference_second = 0;
+            long difference_millis = 0;
             if (date2 != null && date1 != null)
-                difference_second = date2.getTime() - date1.getTime();
+                difference_millis = date2.getTime() - date1.getTime();
             // Whole minutes, truncated. Example: 150000 ms gives 150 s and then 2 minutes.
-            stopDuration = (difference_second / 1000) / 60;
+            stopDuration = (difference_millis / 1000) / 60;
         } catch (ParseException e) {
             e.printStackTrace();
             FileHelper.saveLogOnSD(getResources().getString(R.string.request_catch_log) + " showStopMarkerOption:" + e);
