@@ -883,12 +883,10 @@ public class ShowRouteMapActivity extends AppCompatActivity implements OnMapRead
                 }
                 break;
             case R.id.lin_km:
-                View show_detail= findViewById(R.id.lin_km);
-                show_tooltip(show_detail, getString(R.string.tooltip_km));
+                show_tooltip(findViewById(R.id.lin_km), getString(R.string.tooltip_km));
                 break;
             case R.id.lin_kmh:
-                View show_detail2= findViewById(R.id.lin_kmh);
-                show_tooltip(show_detail2, getString(R.string.tooltip_kmh));
+                show_tooltip(findViewById(R.id.lin_kmh), getString(R.string.tooltip_kmh));
                 break;
         }
     }
