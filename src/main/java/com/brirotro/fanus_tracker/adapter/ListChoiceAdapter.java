@@ -91,8 +91,7 @@ public class ListChoiceAdapter extends RecyclerView.Adapter<ListChoiceAdapter.Vi
                     .inflate(R.layout.dialog_list_multi_choice_item, parent, false);
         }
 
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     @Override

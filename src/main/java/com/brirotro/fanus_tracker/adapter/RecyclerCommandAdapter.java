@@ -42,8 +42,7 @@ public class RecyclerCommandAdapter extends RecyclerView.Adapter<RecyclerCommand
     @Override
     public RecyclerCommandAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         CardviewCommandsBinding binding = CardviewCommandsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        MyViewHolder holder = new MyViewHolder(binding);
-        return holder;
+        return new MyViewHolder(binding);
     }
 
     @Override

@@ -56,8 +56,7 @@ public class RecyclerFeatureAdapter extends RecyclerView.Adapter<RecyclerFeature
     @Override
     public RecyclerFeatureAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         MenuRowItemBinding binding = MenuRowItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        MyViewHolder holder = new MyViewHolder(binding);
-        return holder;
+        return new MyViewHolder(binding);
     }
 
     @Override

@@ -28,8 +28,7 @@ public class RecyclerMapAdapter extends RecyclerView.Adapter<RecyclerMapAdapter.
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         CardviewChoiceItemMapBinding binding = CardviewChoiceItemMapBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(binding);
-        return viewHolder;
+        return new ViewHolder(binding);
     }
 
     @Override
