@@ -71,9 +71,9 @@ public class ListChoiceAdapter extends RecyclerView.Adapter<ListChoiceAdapter.Vi
             // Holders are never reused, so a checkbox listener left from an earlier row cannot
             // fire while a new row is bound.
             setIsRecyclable(false);
-            chk_dialog = (CheckBox) v.findViewById(R.id.chk_dialog);
-            mTextView = (TextView) v.findViewById(R.id.txt_dialog);
-            mImage = (ImageView) v.findViewById(R.id.img_dialog);
+            chk_dialog = v.findViewById(R.id.chk_dialog);
+            mTextView = v.findViewById(R.id.txt_dialog);
+            mImage = v.findViewById(R.id.img_dialog);
         }
     }
 
