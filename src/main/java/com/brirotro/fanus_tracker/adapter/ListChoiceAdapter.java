@@ -83,7 +83,7 @@ public class ListChoiceAdapter extends RecyclerView.Adapter<ListChoiceAdapter.Vi
         View view;
 
         // request types 8 and 9 show a multi-choice list
-        if (reqNum != 8 && reqNum != 9) {
+        if (reqNum != GlobalVariable.StatusSelectFenceWithPoint && reqNum != GlobalVariable.StatusSelectFenceWithoutPoint) {
             view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.dialog_list_choice_item, parent, false);
         } else {
@@ -101,9 +101,9 @@ public class ListChoiceAdapter extends RecyclerView.Adapter<ListChoiceAdapter.Vi
 
             ListChoiceInterface lci = mDisplayedValues.get(position);
 
-            if (reqNum == 8 || reqNum == 9) {
+            if (reqNum == GlobalVariable.StatusSelectFenceWithPoint || reqNum == GlobalVariable.StatusSelectFenceWithoutPoint) {
 
-                if (reqNum == 8) {
+                if (reqNum == GlobalVariable.StatusSelectFenceWithPoint) {
                     // Type 8 shows only the text before the first '#', so "North#12" shows
                     // "North".
                     holder.chk_dialog.setText(lci.getItemText().split("#")[0]);
@@ -173,15 +173,15 @@ public class ListChoiceAdapter extends RecyclerView.Adapter<ListChoiceAdapter.Vi
                 mCallback.onClick(multiValue);
 
             } else {
-                if (reqNum == 6) {
+                if (reqNum == GlobalVariable.StatusSelectVehicleIcon) {
                     holder.mTextView.setVisibility(View.GONE);
                     holder.mImage.setVisibility(View.VISIBLE);
                     holder.mImage.setImageResource(PrimaryFunction.getVehicleIcon(lci.getItemId()));
-                } else if (reqNum == 3 || reqNum == 4) {
+                } else if (reqNum == GlobalVariable.StatusSelectALLVehicle || reqNum == GlobalVariable.StatusSelectVehicle) {
                     holder.mTextView.setVisibility(View.VISIBLE);
                     holder.mImage.setVisibility(View.GONE);
                     holder.mTextView.setText(lci.toString());
-                } else if (reqNum == 1 || reqNum == 2) {
+                } else if (reqNum == GlobalVariable.StatusSelectCompany || reqNum == GlobalVariable.StatusSelectGroup) {
                     holder.mTextView.setVisibility(View.VISIBLE);
                     holder.mImage.setVisibility(View.GONE);
                     // "Main,x,y" shows "Main".
@@ -201,7 +201,7 @@ public class ListChoiceAdapter extends RecyclerView.Adapter<ListChoiceAdapter.Vi
             // this single item and closes the Activity.
             holder.itemView.setOnClickListener(view -> {
 
-                if (reqNum == 1) {
+                if (reqNum == GlobalVariable.StatusSelectCompany) {
                     // Needs at least three comma-separated fields, and the second and third are
                     // saved after the callback. finish() does not stop this method, so the saves
                     // still run. The try around the bind does not cover code run on tap.
@@ -215,7 +215,7 @@ public class ListChoiceAdapter extends RecyclerView.Adapter<ListChoiceAdapter.Vi
                     SharedVariables.saveString(SharedVariables.teltonikaUsername, arr[1]);
                     SharedVariables.saveString(SharedVariables.teltonikaPassword, arr[2]);
                 } else {
-                    if (reqNum == 2) {
+                    if (reqNum == GlobalVariable.StatusSelectGroup) {
                         String[] arr = lci.getItemText().split(",");
                         mCallback.onClick(lci.getItemId(), arr[0]);
                         ((Activity) context).finish();
@@ -246,7 +246,7 @@ public class ListChoiceAdapter extends RecyclerView.Adapter<ListChoiceAdapter.Vi
 
         // Types 3 and 4 match on toString() split into parts. Every other type matches a lowercase
         // substring of getItemText().
-        if (reqNum == 3 || reqNum == 4) {
+        if (reqNum == GlobalVariable.StatusSelectALLVehicle || reqNum == GlobalVariable.StatusSelectVehicle) {
 
             filter = new Filter() {
                 @Override
