@@ -60,9 +60,9 @@ public class ReportSpeedExceedAdapter extends RecyclerView.Adapter<ReportSpeedEx
             // Coordinates go to the lookup as strings; the callback writes its second argument
             // into the address text while the holder still shows this row.
             locationHelper.getLocationFromLatLngOSM(context, speedExceedModel.getLat() + "", speedExceedModel.getLng() + "",
-                    (latitude, longitude) -> {
+                    (latlng, address) -> {
                         if (holder.binding.getModel() == speedExceedModel)
-                            holder.binding.txtReportSeAddress.setText(longitude);
+                            holder.binding.txtReportSeAddress.setText(address);
                     });
 
             holder.binding.txtReportSeLocation.setVisibility(View.VISIBLE);

@@ -75,9 +75,9 @@ public class ReportStopMoveAdapter extends RecyclerView.Adapter<ReportStopMoveAd
             // Coordinates go to the lookup as strings; the callback writes its second argument
             // into the address text while the holder still shows this row.
             locationHelper.getLocationFromLatLngOSM(context, stopMoveModel.getLat() + "", stopMoveModel.getLng() + "",
-                    (latitude, longitude) -> {
+                    (latlng, address) -> {
                         if (holder.binding.getModel() == stopMoveModel)
-                            holder.binding.txtReportSmAddress.setText(longitude);
+                            holder.binding.txtReportSmAddress.setText(address);
                     });
 
             holder.binding.linReportSmLoc.setVisibility(View.VISIBLE);
