@@ -34,9 +34,9 @@ public class RecyclerFeatureAdapter extends RecyclerView.Adapter<RecyclerFeature
     List<MenuModel> featureDataList;
 
 
-    public RecyclerFeatureAdapter(Context context, List<MenuModel> reportDataList) {
+    public RecyclerFeatureAdapter(Context context, List<MenuModel> featureDataList) {
         this.mContext = context;
-        this.featureDataList = reportDataList;
+        this.featureDataList = featureDataList;
 
     }
 

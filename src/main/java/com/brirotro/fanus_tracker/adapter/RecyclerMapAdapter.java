@@ -20,9 +20,9 @@ public class RecyclerMapAdapter extends RecyclerView.Adapter<RecyclerMapAdapter.
     Context context;
     ArrayList<ItemCardViewModel> cardViewModels;
 
-    public RecyclerMapAdapter(Context _context, ArrayList<ItemCardViewModel> _requestItems) {
+    public RecyclerMapAdapter(Context _context, ArrayList<ItemCardViewModel> _cardViewModels) {
         this.context = _context;
-        this.cardViewModels = _requestItems;
+        this.cardViewModels = _cardViewModels;
     }
 
     @Override

@@ -24,9 +24,9 @@ public class RecyclerPointListAdapter extends RecyclerView.Adapter<RecyclerPoint
     Context mContext;
     DrawerShowRouteFragment.RouteTypeInterface routeTypeInterface;
 
-    public RecyclerPointListAdapter(Context context, List<PointListModel> reportDataList,DrawerShowRouteFragment.RouteTypeInterface routeTypeInterface) {
+    public RecyclerPointListAdapter(Context context, List<PointListModel> pointListModels,DrawerShowRouteFragment.RouteTypeInterface routeTypeInterface) {
         this.mContext = context;
-        this.pointLists = reportDataList;
+        this.pointLists = pointListModels;
         this.routeTypeInterface=routeTypeInterface;
     }
 

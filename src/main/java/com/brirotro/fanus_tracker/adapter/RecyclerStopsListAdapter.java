@@ -24,9 +24,9 @@ public class RecyclerStopsListAdapter extends RecyclerView.Adapter<RecyclerStops
     Context mContext;
     DrawerShowRouteFragment.RouteTypeInterface routeTypeInterface;
 
-    public RecyclerStopsListAdapter(Context context, List<StopPointListModel> reportDataList,DrawerShowRouteFragment.RouteTypeInterface routeTypeInterface) {
+    public RecyclerStopsListAdapter(Context context, List<StopPointListModel> stopPointListModels,DrawerShowRouteFragment.RouteTypeInterface routeTypeInterface) {
         this.mContext = context;
-        this.stopLists = reportDataList;
+        this.stopLists = stopPointListModels;
         this.routeTypeInterface=routeTypeInterface;
     }
 

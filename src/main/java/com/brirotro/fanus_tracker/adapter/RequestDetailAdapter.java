@@ -85,13 +85,13 @@ public class RequestDetailAdapter extends RecyclerView.Adapter<RequestDetailAdap
     }
 
 
-    public void setData(List<RequestVehicleDetail> requestDetailModels1) {
+    public void setData(List<RequestVehicleDetail> newData) {
         // The diff runs on the calling thread against the old list. The list is swapped before
         // dispatch so the update callbacks see the new data.
         DiffUtil.DiffResult res =
-                DiffUtil.calculateDiff(new DiffCallback(requestDetailModels, requestDetailModels1));
+                DiffUtil.calculateDiff(new DiffCallback(requestDetailModels, newData));
 
-        requestDetailModels = requestDetailModels1;
+        requestDetailModels = newData;
         res.dispatchUpdatesTo(this);
     }
 
