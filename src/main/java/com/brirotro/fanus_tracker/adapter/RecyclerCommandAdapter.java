@@ -89,35 +89,35 @@ public class RecyclerCommandAdapter extends RecyclerView.Adapter<RecyclerCommand
 
     static class DiffCallback extends DiffUtil.Callback {
 
-        private final List<CommandModel> oldPosts;
-        private final List<CommandModel> newPosts;
+        private final List<CommandModel> oldCommands;
+        private final List<CommandModel> newCommands;
 
-        public DiffCallback(final List<CommandModel> _oldPosts, final List<CommandModel> _newPosts) {
-            this.oldPosts = _oldPosts;
-            this.newPosts = _newPosts;
+        public DiffCallback(final List<CommandModel> _oldCommands, final List<CommandModel> _newCommands) {
+            this.oldCommands = _oldCommands;
+            this.newCommands = _newCommands;
         }
 
         @Override
         public int getOldListSize() {
-            return this.oldPosts.size();
+            return this.oldCommands.size();
         }
 
         @Override
         public int getNewListSize() {
-            return this.newPosts.size();
+            return this.newCommands.size();
         }
 
         @Override
         public boolean areItemsTheSame(final int oldItemPosition, final int newItemPosition) {
             // Rows with equal ids count as the same item, so they are updated in place rather than
             // removed and inserted.
-            return this.oldPosts.get(oldItemPosition).getId() == (this.newPosts.get(newItemPosition).getId());
+            return this.oldCommands.get(oldItemPosition).getId() == (this.newCommands.get(newItemPosition).getId());
         }
 
         @Override
         public boolean areContentsTheSame(final int oldItemPosition, final int newItemPosition) {
             // CommandModel.equals decides whether a kept row is rebound.
-            return this.oldPosts.get(oldItemPosition).equals(this.newPosts.get(newItemPosition));
+            return this.oldCommands.get(oldItemPosition).equals(this.newCommands.get(newItemPosition));
         }
 
     }

@@ -107,35 +107,35 @@ public class RequestDetailAdapter extends RecyclerView.Adapter<RequestDetailAdap
 
 
     static class DiffCallback extends DiffUtil.Callback {
-        private final List<RequestVehicleDetail> oldPosts;
-        private final List<RequestVehicleDetail> newPosts;
+        private final List<RequestVehicleDetail> oldDetails;
+        private final List<RequestVehicleDetail> newDetails;
 
-        public DiffCallback(List<RequestVehicleDetail> oldPosts, List<RequestVehicleDetail> newPosts) {
-            this.oldPosts = oldPosts;
-            this.newPosts = newPosts;
+        public DiffCallback(List<RequestVehicleDetail> oldDetails, List<RequestVehicleDetail> newDetails) {
+            this.oldDetails = oldDetails;
+            this.newDetails = newDetails;
         }
 
         @Override
         public int getOldListSize() {
-            return oldPosts.size();
+            return oldDetails.size();
         }
 
         @Override
         public int getNewListSize() {
-            return newPosts.size();
+            return newDetails.size();
         }
 
         @Override
         public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
             // Rows are matched by service id. Objects.equals lets two null ids match.
-            return Objects.equals(oldPosts.get(oldItemPosition).getRequestVehicleServiceId(), newPosts.get(newItemPosition).getRequestVehicleServiceId());
+            return Objects.equals(oldDetails.get(oldItemPosition).getRequestVehicleServiceId(), newDetails.get(newItemPosition).getRequestVehicleServiceId());
         }
 
         @Override
         public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
             // Contents are compared with RequestVehicleDetail.equals. Unchanged rows are left as
             // they are.
-            return (oldPosts.get(oldItemPosition)).equals(newPosts.get(newItemPosition));
+            return (oldDetails.get(oldItemPosition)).equals(newDetails.get(newItemPosition));
         }
     }
 }
