@@ -277,20 +277,20 @@ public class ListChoiceAdapter extends RecyclerView.Adapter<ListChoiceAdapter.Vi
                         String[] stringsConstraint = constraint.toString().split("\u060c");
 
                         for (ListChoiceInterface lci : mDataset) {
-                            int inputOrder = 0;
-                            String[] stringsAddress = lci.toString().split("\u060c");
+                            int matchCount = 0;
+                            String[] stringsItem = lci.toString().split("\u060c");
                             for (String _constraint : stringsConstraint) {
-                                for (String _address : stringsAddress) {
-                                    if (_address.toLowerCase().trim().contains(_constraint.toLowerCase().trim())) {
+                                for (String _itemPart : stringsItem) {
+                                    if (_itemPart.toLowerCase().trim().contains(_constraint.toLowerCase().trim())) {
                                         // Counts each query part at most once, so the total never
                                         // exceeds the number of query parts.
-                                        inputOrder++;
+                                        matchCount++;
                                         break;
                                     }
                                 }
                             }
 
-                            if (inputOrder == stringsConstraint.length) {
+                            if (matchCount == stringsConstraint.length) {
                                 FilteredArrList.add(lci);
                             }
 
