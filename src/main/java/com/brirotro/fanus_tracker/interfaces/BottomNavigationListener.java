@@ -5,5 +5,5 @@ package com.brirotro.fanus_tracker.interfaces;
  */
 public interface BottomNavigationListener {
     void changeId(int id);
-    void setVisibility(boolean status);
+    void setVisibility(boolean visibility);
 }

@@ -7,5 +7,5 @@ import java.util.List;
  */
 public interface SignalRPointListener {
 
-    void changeVIdList(List<String> strings);
+    void changeVIdList(List<String> vehicleIdList);
 }
