@@ -475,9 +475,8 @@ public class DialogListChoice extends AppCompatActivity implements OnItemClickLi
         persianAlphabeticRepo.deleteAll();
         PersianAlphabetic persianAlphabetic;
         List<PersianAlphabetic> persianAlphabetics = new ArrayList<>();
-        // The bound of 32 must match the length of farsiString, or the loop throws or drops
-        // entries. Ids are the array indexes "0" to "31" as strings.
-        for (int i = 0; i < 32; i++) {
+        // Ids are the array indexes "0" to "31" as strings.
+        for (int i = 0; i < farsiString.length; i++) {
             persianAlphabetic = new PersianAlphabetic();
             persianAlphabetic.setCharId("" + i);
             persianAlphabetic.setCharText("" + farsiString[i]);
