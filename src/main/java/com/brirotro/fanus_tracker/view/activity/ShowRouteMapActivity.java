@@ -451,7 +451,7 @@ public class ShowRouteMapActivity extends AppCompatActivity implements OnMapRead
                     markerPlay = mMap.addMarker(new MarkerOptions()
                             .position(latLng)
                             .icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.car_top_view)))
-                            .anchor((float) 0.5, (float) 0.5)
+                            .anchor(0.5f, 0.5f)
                             .rotation(-(float) bearingBetweenLocations(latLng, arrLatLng.get(1)))
                             .flat(true));
                     mMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
@@ -529,7 +529,7 @@ public class ShowRouteMapActivity extends AppCompatActivity implements OnMapRead
                     mMap.addMarker(new MarkerOptions()
                             .position(myMarkers.get(i).getPosition())
                             .icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.ic_right_arrow)))
-                            .anchor((float) 0.5, (float) 0.5).rotation(-(float) myMarkers.get(i).getRotation()).flat(true));
+                            .anchor(0.5f, 0.5f).rotation(-(float) myMarkers.get(i).getRotation()).flat(true));
                 }
             });
         }
